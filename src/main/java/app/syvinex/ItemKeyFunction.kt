@@ -1,0 +1,15 @@
+package app.syvinex
+
+/**
+ * Maps a grid index to a key by applying keyFunction to dataList[index]; an index outside the list
+ * throws.
+ */
+class ItemKeyFunction(val keyFunction: (Any?) -> Any?, val dataList: List<Any?>): (Int) -> Any? {
+    override fun invoke(p1: Int): Any? {
+        return invokeKey(p1)
+    }
+
+    fun invokeKey(index: Int): Any? {
+        return keyFunction.invoke(dataList[index])
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvitro.menclothes.girdressup.ui.setting
+
+import androidx.compose.foundation.layout.d_2
+
+import c1.g_2
+
+import kotlin.jvm.functions.Function2
+
+import n0.u_2
+
+import q0.m_2
+
+import y0.c_2
+
+/**
+ * Composable body holding the activity so the content can read its URLs and strings and finish it.
+ */
+class SettingBody(private val activity: SettingActivity) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, i: Int) {
+        content(composer, i)
+    }
+
+    private fun content(composer: m_2, i: Int) {
+        // Reuse the previous scaffold when nothing changed and skipping is allowed.
+        if ((i and 0xb) == 2 && composer.j()) {
+            composer.I()
+        } else {
+            // Scaffold whose body is the settings column
+            u_2.a(
+                d_2.d(g_2.a_5, 0.0f, 1, null), null, null, null, null, 0, 0L, 0L, null,
+                c_2.d(-2112725498, true, SettingContent(activity = activity), composer, 54),
+                composer, 805306374, 510
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.TriggerInitializeListener
+
+import pf.f0_2
+
+/**
+ * TriggerInitializeListener receives only the "main_dispatcher" binding.
+ */
+internal class ServiceProviderInitialize1_114(
+    private val registry: ServicesRegistry
+) : Function0<TriggerInitializeListener> {
+
+    /**
+     * A fresh instance is built on each invoke.
+     */
+    override fun invoke(): TriggerInitializeListener = TriggerInitializeListener(
+        (registry.resolveService(ServiceKey(
+            "main_dispatcher",
+            f0_2::class)
+        ) as f0_2)
+    )
+}
