@@ -1,0 +1,18 @@
+package app.bundles
+
+import android.os.Bundle
+import android.util.Size
+import android.util.SizeF
+
+/** Writes the size types that Bundle has typed setters for. */
+object BundleSizeWriter {
+    @JvmStatic
+    fun putSize(bundle: Bundle, key: String, value: Size) {
+        bundle.putSize(key, value)
+    }
+
+    @JvmStatic
+    fun putSizeF(bundle: Bundle, key: String, value: SizeF) {
+        bundle.putSizeF(key, value)
+    }
+}
