@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import appres.Drawables
+import com.cyvitro.menclothes.girdressup.R
 import units.scaledSp
 
 /**
@@ -27,7 +27,7 @@ import units.scaledSp
 @Composable
 fun adLogo(modifier:Modifier){
     Icon(
-        painter = painterResource(Drawables.adMark),
+        painter = painterResource(R.drawable.ic_ad),
         contentDescription = "AD",
         modifier=modifier,
         tint = Color.Unspecified
@@ -63,7 +63,7 @@ fun adCard(
             color = Color.Unspecified
         ) {
             Icon(
-                painter = painterResource(Drawables.adMark),
+                painter = painterResource(R.drawable.ic_ad),
                 contentDescription = null
             )
         }

@@ -15,7 +15,7 @@ public fun viewContainerPreview() {
             FrameLayout(context).apply {
                 // Runs once each time the view is created. If the returned view already has a
                 // parent, addView throws.
-                addView(AdManager.instance.getBanner())
+                addView(AdManager.getBanner())
             }
         },
         modifier = Modifier.fillMaxSize()

@@ -77,7 +77,7 @@ class RewardAd(
                 if(rewarded){
                     displayedCallback.invoke()
                 } else{
-                    ToastUtils.r("AD not finished，plz watch full ad to get")
+                    ToastUtils.showShort("AD not finished，plz watch full ad to get")
                 }
             }
 
@@ -97,7 +97,7 @@ class RewardAd(
         } else{
             reward.loadAd()
             // Unlike the interstitial, the callback never runs when no ad is ready.
-            ToastUtils.r("AD not ready, plz try again later")
+            ToastUtils.showShort("AD not ready, plz try again later")
         }
     }
 
