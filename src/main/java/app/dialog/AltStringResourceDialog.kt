@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.fragment.app.FragmentActivity
-import k6.DialogStrings
+import com.cyvitro.menclothes.girdressup.R
 
 /**
  * Same layout as StringResourceDialog, but with the alternate set of string resources.
@@ -15,9 +15,9 @@ class AltStringResourceDialog : CommonDialogFragment() {
     fun showInActivity(activity: FragmentActivity, callback: () -> Unit) {
         super.showDialog(
             fragmentManager = activity.supportFragmentManager,
-            content = activity.getString(DialogStrings.altContentText),
-            leftText = activity.getString(DialogStrings.altLeftButtonText),
-            rightText = activity.getString(DialogStrings.altRightButtonText),
+            content = activity.getString(R.string.altContentText),
+            leftText = activity.getString(R.string.altLeftButtonText),
+            rightText = activity.getString(R.string.altRightButtonText),
             leftCallback = {},
             rightCallback = callback
         )

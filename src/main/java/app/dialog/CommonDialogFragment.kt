@@ -37,7 +37,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import l6.OrangeGradientEnd
 import l6.OrangeGradientStart
-import q6.scaledSp
+import units.scaledSp
 import kotlin.math.min
 
 /**

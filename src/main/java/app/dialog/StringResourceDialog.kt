@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.fragment.app.FragmentActivity
-import k6.DialogStrings
+import com.cyvitro.menclothes.girdressup.R
 
 /**
  * Fills the common dialog with the primary set of string resources.
@@ -15,9 +15,9 @@ class StringResourceDialog : CommonDialogFragment() {
     fun showInActivity(activity: FragmentActivity, callback: () -> Unit) {
         super.showDialog(
             fragmentManager = activity.supportFragmentManager,
-            content = activity.getString(DialogStrings.contentText),
-            leftText = activity.getString(DialogStrings.leftButtonText),
-            rightText = activity.getString(DialogStrings.rightButtonText),
+            content = activity.getString(R.string.contentText),
+            leftText = activity.getString(R.string.leftButtonText),
+            rightText = activity.getString(R.string.rightButtonText),
             leftCallback = {},
             rightCallback = callback
         )
