@@ -1,0 +1,6 @@
+// Plain stand-ins for Unity Ads SDK types that the service providers resolve.
+package com.unity3d.ads.core.data.manager
+
+interface TransactionEventManager
+interface SDKPropertiesManager
+interface StorageManager

@@ -1,0 +1,8 @@
+// Plain stand-ins for Unity Ads SDK types that the service providers resolve.
+package com.unity3d.ads.core.data.repository
+
+interface SessionRepository
+interface DiagnosticEventRepository
+interface AdRepository
+interface OperativeEventRepository
+interface TransactionEventRepository
