@@ -99,7 +99,7 @@ class ClothingView(context: Context) : View(context) {
         // bounds.
         matrix.mapRect(rect)
 
-        clothesLayer = ClothingLayer(LayerType.CLOTHES, bitmap, matrix, rect)
+        clothesLayer = ClothingLayer(app.clothing.LayerType.CLOTHES, bitmap, matrix, rect)
         // Fits an already loaded photo to the new clothes rect.
         photoLayer?.also { setPhotoBitmap(it.bitmap) }
         if (invalidate) postInvalidate()
@@ -131,12 +131,12 @@ class ClothingView(context: Context) : View(context) {
             postTranslate(clothes.rectF.left, clothes.rectF.top)
         }
         photoLayer = ClothingLayer(
-            LayerType.PHOTO, bitmap, matrix, RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+            app.clothing.LayerType.PHOTO, bitmap, matrix, RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
         )
         if (invalidate) postInvalidate()
     }
 
-    fun addDecoration(decoratePath: String, type: LayerType, invalidate: Boolean = true) {
+    fun addDecoration(decoratePath: String, type: app.clothing.LayerType, invalidate: Boolean = true) {
         val clothes = clothesLayer ?: return
         val bitmap = BitmapFactory.decodeStream(context.assets.open(decoratePath)) ?: return
         val matrix = Matrix().apply {
