@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import screen.idle
 import kotlin.reflect.KClass
 import app.viewmodel.CreationExtras as AppCreationExtras
 import app.viewmodel.MutableCreationExtras as AppMutableCreationExtras
@@ -178,6 +179,7 @@ class LibraryPartsTest {
         older.value = Typeface.MONOSPACE
         assertTrue(snapshot.isValid())
         assertTrue(TypefaceSnapshot(newer, null).also { newer.value = Typeface.MONOSPACE }.isValid())
+        idle() // lets Compose's snapshot manager handle the writes before the looper is reset
     }
 
     @Test

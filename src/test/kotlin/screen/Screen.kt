@@ -15,8 +15,12 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Reads what Compose shows under a view from its semantics tree; this host renders no pixels. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun View.semanticsNodes(): List<SemanticsNode> = when (this) {
-    is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    is ViewRootForTest -> {
+        measureAndLayoutForTest()
+        semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).semanticsNodes() }
     else -> emptyList()
 }
@@ -29,14 +33,19 @@ fun SemanticsNode.labels(): List<String> =
 /** Everything shown under this view, in tree order. */
 fun View.labels(): List<String> = semanticsNodes().flatMap { it.labels() }
 
+/** The clickable nodes under this view, in tree order. */
+fun View.clickables(): List<SemanticsNode> = semanticsNodes().filter { SemanticsActions.OnClick in it.config }
+
+fun SemanticsNode.click() {
+    config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
 /** Clicks the clickable that holds [label], or the only clickable when [label] is null. */
 fun View.click(label: String? = null) {
-    val nodes = semanticsNodes()
-    val node = if (label == null) nodes.single { SemanticsActions.OnClick in it.config }
-    else generateSequence(nodes.first { label in it.labels() }) { it.parent }
-        .first { SemanticsActions.OnClick in it.config }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    idle()
+    if (label == null) return clickables().single().click()
+    generateSequence(semanticsNodes().first { label in it.labels() }) { it.parent }
+        .first { SemanticsActions.OnClick in it.config }.click()
 }
 
 /** Lets the main looper run what is due, frames and recompositions included. */

@@ -1,8 +1,18 @@
 package ui.outfit
 
+import android.content.ContentValues
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.os.Environment
+import android.provider.MediaStore
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -23,13 +33,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 import com.cyvitro.menclothes.girdressup.R
 import com.cyvitro.menclothes.girdressup.bean.DecorateListBean
@@ -37,22 +50,87 @@ import com.cyvitro.menclothes.girdressup.bean.EditGroupListBean
 
 import kotlin.math.min
 
-import ui.clothing.ClothingFunctionPanel
-import ui.clothing.ClothingFunctionUIState
-import ui.common.CommonTopBar
-import ui.common.CustomGLSurfaceView
-import ui.theme.scaledSp
+import app.ads.adCard
+import app.ads2.AdManager
+import app.ads.viewContainerPreview
+import app.clothing.ClothingComposable
+import app.clothing.ClothingFunctionState
+import app.viewmodel.ViewModelProviderImpl
+import com.blankj.utilcode.util.ToastUtils
+import l6.OrangeGradientEnd
+import l6.OrangeGradientStart
+import units.scaledSp
 
 // Sizes are given against a 720 wide design and scaled by the shorter screen side in dp.
+
+/**
+ * The edit screen: the top bar, the photo in the clothes taking the room left, the row of
+ * decoration groups ([panelHeight] high, shrinking to nothing while a group is chosen), the chosen
+ * group's header and items, and the banner slot at the bottom.
+ */
+@Composable
+fun EditBodyContent(
+    editorState: ClothingFunctionState,
+    activity: FragmentActivity,
+    outfitState: SyviNexState,
+    panelHeight: Dp,
+    group: EditGroupListBean?
+) {
+    val viewModel = ViewModelProviderImpl(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+        activity.defaultViewModelCreationExtras).getViewModel(SyviNexViewModel::class)
+    val displayMetrics = Resources.getSystem().displayMetrics
+    val unit = min(displayMetrics.widthPixels, displayMetrics.heightPixels) / displayMetrics.density / 720
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(OrangeGradientStart, OrangeGradientEnd)))
+            .systemBarsPadding()
+    ) {
+        topBar(
+            onLeftClick = { activity.onBackPressedDispatcher.onBackPressed() },
+            onRightClick = { saveResultPicture(activity, editorState) }
+        )
+        clothingFunctionContent(Modifier.fillMaxWidth().weight(1f), outfitState, editorState)
+        EditButtonCard(Modifier.fillMaxWidth().height(panelHeight), outfitState) { viewModel.selectGroup(it) }
+        if (group != null) {
+            singleCategoryCard(
+                Modifier.fillMaxWidth().height((80 * unit).dp).padding(horizontal = (32 * unit).dp),
+                group.name
+            ) { viewModel.selectGroup(null) }
+            decorateGrid(
+                Modifier.fillMaxWidth().height((300 * unit).dp).padding(horizontal = (32 * unit).dp),
+                group.dataList
+            ) { bean ->
+                // An ad item is given only once a rewarded ad has been watched.
+                if (bean.isAd) AdManager.showReward { viewModel.selectDecoratePath(bean.picPath) }
+                else viewModel.selectDecoratePath(bean.picPath)
+            }
+        }
+        contentScreen(Modifier.fillMaxWidth().height((100 * unit).dp), outfitState)
+    }
+}
+
+/** Saves the dressed photo as a JPEG in the device's pictures; before the view has one, nothing. */
+private fun saveResultPicture(context: Context, editorState: ClothingFunctionState) {
+    val bitmap = editorState.getResultBitmap?.invoke() ?: return
+    val values = ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, "outfit_${System.currentTimeMillis()}.jpg")
+        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+    }
+    val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
+    context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    ToastUtils.showShort("Saved to Pictures")
+}
 
 @Composable
 private fun topBar(onLeftClick: () -> Unit,
            onRightClick: () -> Unit){
     // 顶部栏
-    CommonTopBar(
+    adCard(
         title = "",
-        onBackClick = onLeftClick,
-        actions = {
+        onClick = onLeftClick,
+        action = {
             val displayMetrics = Resources.getSystem().displayMetrics
             Surface(
                 onClick = onRightClick,
@@ -73,15 +151,15 @@ private fun topBar(onLeftClick: () -> Unit,
 @Composable
 private fun contentScreen(
     modifier: Modifier = Modifier,
-    uiState: OutfitUIState
+    uiState: SyviNexState
 ) {
     Box(
         modifier = modifier
     ) {
         // The GL view is only created once its thread reports ready; adding it earlier would have
         // no thread to render on.
-        if(uiState.isGlThreadInitDone){
-            CustomGLSurfaceView()
+        if(uiState.enabled){
+            viewContainerPreview()
         }
     }
 }
@@ -89,19 +167,19 @@ private fun contentScreen(
 @Composable
 private fun clothingFunctionContent(
     modifier: Modifier,
-    uiState: OutfitUIState,
-    clothingFunctionState: ClothingFunctionUIState
+    uiState: SyviNexState,
+    clothingFunctionState: ClothingFunctionState
 ){
     // Same rule as the edit row: an empty box holds the space until Success.
     when(uiState){
-        is OutfitUIState.Success -> {
+        is SyviNexState.Success -> {
             Box(
                 modifier = modifier
             ) {
-                ClothingFunctionPanel(
-                    uiState.clothingFunctionList,
-                    uiState.backgroundList,
-                    uiState.editThingList,
+                ClothingComposable(
+                    uiState.photoUri,
+                    uiState.clothesPath,
+                    uiState.decoratePath,
                     clothingFunctionState
                 )
             }
@@ -113,23 +191,23 @@ private fun clothingFunctionContent(
 @Composable
 private fun EditButtonCard(
     modifier: Modifier,
-    uiState: OutfitUIState,
+    uiState: SyviNexState,
     onItemClick: (EditGroupListBean) -> Unit
 ){
     // Until the state is Success only an empty box is drawn, which keeps the slot's layout size so
     // nothing below shifts when data arrives.
     when(uiState){
-        is OutfitUIState.Success -> {
+        is SyviNexState.Success -> {
             Row(
                 modifier = modifier
             ) {
                 // Every group gets an equal share of the row width, so more groups make each card
                 // narrower while the circle inside stays fixed at 120 design units and may be
                 // clipped.
-                uiState.editGroupList.forEach {
+                uiState.dataList.forEach {
                     picCard(
                         modifier = Modifier.fillMaxHeight().weight(1f),
-                        picPath = it.picPath,
+                        picPath = it.showPicPath,
                         onClick = { onItemClick(it) }
                     )
                 }

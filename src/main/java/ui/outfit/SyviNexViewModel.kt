@@ -75,11 +75,11 @@ class SyviNexViewModel : ViewModel() {
                     val groupItems = buildList {
                         itemList.forEach { fileName ->
                             val fullPath = "data/decorate/$folderName/$fileName"
-                            // Files whose name contains "_ad" are flagged isUnlock.
+                            // Files whose name contains "_ad" are flagged isAd.
                             add(
                                 DecorateListBean(
                                     picPath = fullPath,
-                                    isUnlock = fileName.contains("_ad")
+                                    isAd = fileName.contains("_ad")
                                 )
                             )
                         }
@@ -101,7 +101,7 @@ class SyviNexViewModel : ViewModel() {
         }
     }
 
-    fun selectGroup(bean: EditGroupListBean) {
+    fun selectGroup(bean: EditGroupListBean?) {
         viewModelScope.launch {
             selectedGroupFlow.emit(bean)
         }

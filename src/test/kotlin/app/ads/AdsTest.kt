@@ -39,6 +39,7 @@ class AdsTest {
     fun noFill() {
         FullScreenAd.fill = false
         TPReward.rewarded = false
+        idle(3000) // Compose's dispatcher stalls for good if a frame it asked for is dropped with the looper
     }
 
     @Test

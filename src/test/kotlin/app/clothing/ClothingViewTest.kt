@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -38,6 +39,10 @@ fun photoUri(context: Context): String {
 
 @RunWith(RobolectricTestRunner::class)
 class ClothingViewTest {
+    /** Compose's dispatcher stalls for good if a frame it asked for is dropped with the looper. */
+    @After
+    fun settle() = idle(3000)
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val hat = "data/decorate/Hat/hat_green.png"
     private val view = ClothingView(context).apply {

@@ -3,6 +3,7 @@ package app.dialog
 import android.app.Dialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +19,10 @@ import screen.labels
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
+    /** Compose's dispatcher stalls for good if a frame it asked for is dropped with the looper. */
+    @After
+    fun settle() = idle(3000)
+
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var callbacks = 0
 

@@ -20,16 +20,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.tradplus.ads.open.TradPlusSdk
 import app.dialog.StringResourceDialog
-import editor.EditorState
+import app.ads2.AdManager
+import app.clothing.ClothingFunctionState
 import outfit.OutfitBaseActivity
-import outfit.OutfitViewModel
 import theme.AppTheme
-import util.BackDialogUtil
+import ui.outfit.EditBodyContent
+import ui.outfit.SyviNexViewModel
 import kotlin.math.min
 
 class EditActivity : OutfitBaseActivity() {
 
-    private val viewModel: OutfitViewModel by viewModels()
+    private val viewModel: SyviNexViewModel by viewModels()
     companion object {
         fun start(activity: Activity, photoUri: String, clothesPath: String) {
             val intent = Intent(activity, EditActivity::class.java)
@@ -46,7 +47,7 @@ class EditActivity : OutfitBaseActivity() {
         onBackPressedDispatcher.addCallback {
             val dialog = StringResourceDialog()
             dialog.showInActivity(this@EditActivity) {
-                BackDialogUtil.dismiss { finish() }
+                AdManager.showInterstitial { finish() }
             }
         }
 
@@ -54,19 +55,19 @@ class EditActivity : OutfitBaseActivity() {
         val photoUri = intent.getStringExtra("photoUri") ?: ""
         val clothesPath = intent.getStringExtra("clothesPath") ?: ""
 
-        viewModel.load(assets, photoUri, clothesPath)
+        viewModel.startEditing(assets, photoUri, clothesPath)
 
         // This activity only listens for SDK readiness. The view model is told when TradPlus
         // initialization completes.
-        TradPlusSdk.setTradPlusInitListener { viewModel.onSdkInitialized() }
+        TradPlusSdk.setTradPlusInitListener { viewModel.showLoading() }
 
         enableEdgeToEdge()
         setContent {
-            val outfitState by viewModel.outfitState.collectAsStateWithLifecycle()
-            val group by viewModel.editGroup.collectAsStateWithLifecycle()
-            // remember keeps one EditorState across recompositions. It is recreated when the
+            val outfitState by viewModel.uiState.collectAsStateWithLifecycle()
+            val group by viewModel.selectedGroupState.collectAsStateWithLifecycle()
+            // remember keeps one ClothingFunctionState across recompositions. It is recreated when the
             // activity is recreated.
-            val editorState = remember { EditorState() }
+            val editorState = remember { ClothingFunctionState() }
             // The panel takes 380/720 of the shorter screen side while no group is selected
             val panelFraction = (if (group != null) 0 else 380) / 720f
             // System resources give the metrics of the whole display, not of this window. The
