@@ -41,11 +41,13 @@ fun SemanticsNode.click() {
     idle()
 }
 
-/** Clicks the clickable that holds [label], or the only clickable when [label] is null. */
+/** Clicks the clickable that holds [label], else the one in its row; the only one when [label] is null. */
 fun View.click(label: String? = null) {
     if (label == null) return clickables().single().click()
-    generateSequence(semanticsNodes().first { label in it.labels() }) { it.parent }
-        .first { SemanticsActions.OnClick in it.config }.click()
+    val node = semanticsNodes().first { label in it.labels() }
+    val row = node.boundsInRoot
+    (generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        ?: clickables().first { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }).click()
 }
 
 /** Lets the main looper run what is due, frames and recompositions included. */

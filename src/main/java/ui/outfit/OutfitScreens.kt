@@ -218,7 +218,7 @@ private fun EditButtonCard(
 }
 
 @Composable
-private fun singleCategoryCard(
+fun singleCategoryCard(
     modifier: Modifier,
     name: String,
     onClick: () -> Unit

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function2
 
 import q0.m_2
+import q0.*
 
 import theme.ThemeKt
 

@@ -2,6 +2,7 @@ package com.cyvitro.menclothes.girdressup.ui.setting
 
 import androidx.compose.foundation.layout.d_2
 
+import c1.a_5
 import c1.g_2
 
 import kotlin.jvm.functions.Function2
@@ -9,6 +10,7 @@ import kotlin.jvm.functions.Function2
 import n0.u_2
 
 import q0.m_2
+import q0.*
 
 import y0.c_2
 

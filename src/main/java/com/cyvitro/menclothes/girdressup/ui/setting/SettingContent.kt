@@ -11,8 +11,12 @@ import appbar.TopBarKt
 import c0.b_2
 import c0.x_2
 
+import c1.a_5
 import c1.f_2
 import c1.g_2
+
+import com.blankj.utilcode.util.AppUtils
+import com.cyvitro.menclothes.girdressup.R
 
 import j1.l1_2
 import j1.v1_2
@@ -22,18 +26,16 @@ import kc.r_2
 
 import kotlin.jvm.functions.Function3
 
+import l6.OrangeGradientEnd
+import l6.OrangeGradientStart
+
 import q0.j_2
 import q0.m_2
 import q0.q3_2
 import q0.y_2
-
-import res.StringIds
+import q0.*
 
 import rows.SettingRowKt
-
-import theme.ColorKt
-
-import util.AppInfo
 
 import z1.w_2
 
@@ -87,7 +89,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
                     d_2.d(companion, 0.0f, 1, null),
                     l1_2.a_2.e(
                         l1_2.b,
-                        r_2.p(v1_2.g(ColorKt.gradientStart()), v1_2.g(ColorKt.gradientEnd())),
+                        r_2.p(OrangeGradientStart, OrangeGradientEnd),
                         0.0f, 0.0f, 0, 14, null
                     ),
                     null, 0.0f, 6, null
@@ -126,7 +128,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             }
             q3_2.b(updater, nodeModifier, nodeCompanion.d())
 
-            val title = activity.getString(StringIds.settingTitle)
+            val title = activity.getString(R.string.settingTitle)
             // Click handlers are remembered and rebuilt only when the activity changes
             composer.R(884287646)
             val activityChanged = composer.Q(activity)
@@ -144,7 +146,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             // way.
             if (activity.firstDocUrl.isNotEmpty()) {
                 val rowModifier = androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF5261DD), null, 2, null)
-                val label = activity.getString(StringIds.firstDocLabel)
+                val label = activity.getString(R.string.firstDocLabel)
                 composer.R(884300530)
                 val rowChanged = composer.Q(activity)
                 var onOpen = composer.B()
@@ -161,7 +163,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             // An empty URL hides this row, mirroring the first document row.
             if (activity.secondDocUrl.isNotEmpty()) {
                 val rowModifier = androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF395BD7), null, 2, null)
-                val label = activity.getString(StringIds.secondDocLabel)
+                val label = activity.getString(R.string.secondDocLabel)
                 composer.R(884320848)
                 val rowChanged = composer.Q(activity)
                 var onOpen = composer.B()
@@ -175,8 +177,8 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             composer.M()
             SettingRowKt.TextRow(
                 androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF5261DD), null, 2, null),
-                activity.getString(StringIds.versionLabel)
-                        + " " + AppInfo.versionName(),
+                activity.getString(R.string.versionLabel)
+                        + " " + AppUtils.getAppVersionName(),
                 composer, 6, 0
             )
             // Closes the column node opened above; every R call is paired with an M before this
