@@ -11,7 +11,7 @@ typealias g_2 = Modifier
 val Modifier.Companion.a_5: Modifier get() = this
 
 object f_2 {
-    fun e(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun e(composer: Composer, modifier: Modifier?): Modifier = composer.materialize(modifier ?: Modifier)
 }
 
 object b_2 {

@@ -1,6 +1,6 @@
 // Minified names of androidx.compose.runtime (../shared/MAPPING.md), handed on to the real runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ComposeCompilerApi::class)
 
 package q0
 
@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -16,6 +21,7 @@ import androidx.compose.runtime.invalidApplier
 
 typealias m_2 = Composer
 typealias y_2 = CompositionLocalMap
+typealias l3_2<T> = State<T>
 
 /** Runs a composable in the composition of [composer], as the compiled code of a composable call does. */
 fun runComposable(composer: Composer, content: @Composable () -> Unit) {
@@ -64,4 +70,15 @@ object j_2 {
 object q3_2 {
     fun a(composer: Composer): Composer = composer
     fun <V> b(updater: Composer, value: V, block: Any) = Updater<Any>(updater).set(value, block as Any.(V) -> Unit)
+}
+
+object e2_2 {
+    fun a(flags: Int): Int = updateChangedFlags(flags)
+}
+
+/** Composition tracing. */
+object p_2 {
+    fun H(): Boolean = isTraceInProgress()
+    fun Q(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
+    fun P() = traceEventEnd()
 }

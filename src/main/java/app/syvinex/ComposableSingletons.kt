@@ -3,19 +3,23 @@ package app.syvinex
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import androidx.compose.foundation.layout.d_2
+import c1.a_5
 import c1.f_2
 import c1.g_2
-import icons.AppIcons
+import com.cyvitro.menclothes.girdressup.R
+import j1.*
 import j1.v1_2
 import kotlin.math.min
 import n0.a0_2
 import n0.k_2
 import o2.p_2
 import q0.j_2
+import q0.*
 import q0.m_2
 import q0.q3_2
 import u2.i_2
-import units.FontSizes
+import units.scaledSp
+import v2.*
 import v2.h_2
 import y0.c_2
 
@@ -105,7 +109,7 @@ internal object ComposableSingletons {
                         Sex.Women.name,
                         labelModifier,
                         v1_2.b.f(),
-                        FontSizes.sp(28),
+                        scaledSp(28),
                         null,
                         p_2.c.d(),
                         null,
@@ -173,7 +177,7 @@ internal object ComposableSingletons {
                         Sex.Men.name,
                         labelModifier,
                         v1_2.b.f(),
-                        FontSizes.sp(28),
+                        scaledSp(28),
                         null,
                         p_2.c.d(),
                         null,
@@ -206,7 +210,7 @@ internal object ComposableSingletons {
                     composer.I()
                 } else {
                     k_2.a(
-                        g2.c_2.c(AppIcons.setting, composer, 0),
+                        g2.c_2.c(R.drawable.setting, composer, 0),
                         "Setting",
                         null,
                         v1_2.b.e(),

@@ -4,6 +4,7 @@ import com.cyvitro.menclothes.girdressup.bean.MainListBean
 
 import d0.o_2
 
+import q0.*
 import q0.m_2
 import q0.p_2
 

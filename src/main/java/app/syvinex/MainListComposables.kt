@@ -7,23 +7,28 @@ import c0.e0_2
 import c0.g0_2
 import c0.h0_2
 
+import c1.a_5
 import c1.f_2
 import c1.g_2
 
 import com.cyvitro.menclothes.girdressup.bean.MainListBean
 
+import d0.*
 import d0.c0_2
 import d0.i0_2
 
+import j1.*
 import j1.v1_2
 import j1.x1_2
 
 import q0.e2_2
 import q0.j_2
 import q0.l3_2
+import q0.*
 import q0.m_2
 import q0.q3_2
 
+import v2.*
 import v2.h_2
 
 import widgets.AdBadge
@@ -43,7 +48,7 @@ fun MainScreen(
     defaults: Int,
 ) {
     // MainScreen draws a full-size box and shows StateOverlay on top only while
-    // uiState.isAgeValid() is true.
+    // uiState.enabled is true.
     var modifier1 = modifier
     val composer1 = composer.i(579550564)
     val modifierDefault = defaults and 1
@@ -103,7 +108,7 @@ fun MainScreen(
         // The group around the overlay keeps the slot layout stable whether or not the overlay is
         // present.
         composer1.R(1998016811)
-        if (uiState.isAgeValid()) {
+        if (uiState.enabled) {
             StateOverlay(composer1, 0)
         }
         composer1.M()
@@ -381,7 +386,7 @@ fun NavIconButton(
                 androidx.compose.foundation.layout.d_2.h(companion,
                 h_2.i(48f / 720 * (Math.min(metrics.widthPixels, metrics.heightPixels)
                 / Resources.getSystem().displayMetrics.density))), false, null, v1_2.b.e(), 0L, 0.0F, 0.0F,
-                null, null, MainListSingletons.navIconContent(), composer1, (dirty and 0xe) or 0x6030, 6, 1004)
+                null, null, ComposableSingletons.lambda4, composer1, (dirty and 0xe) or 0x6030, 6, 1004)
     }
     val scope = composer1.l()
     if (scope != null) {
@@ -426,7 +431,7 @@ fun ActionBar(
         composer1.I()
     } else {
         modifier1 = if (modifierDefault != 0) g_2.a_5 else modifier1
-        val sex = uiState.selectedSex
+        val sex = uiState.sex
         // The indicator colour animates toward the colour of the selected sex instead of jumping.
         val targetColor = v1_2.g(sex.color)
         val colorCompanion = v1_2.b
@@ -538,7 +543,7 @@ fun ActionBar(
         val onMenClick = menClick as () -> Unit
         composer1.M()
         n0.z_2.b(onMenClick, menModifier, false, menShape, menColor, 0L, 0.0F, 0.0F, null, null,
-                MainListSingletons.menOptionContent(), composer1, 24576, 6, 996)
+                ComposableSingletons.lambda3, composer1, 24576, 6, 996)
         val womenModifier = g0_2.b(rowScope, androidx.compose.foundation.layout.d_2.b(companion, 0.0F, 1, null), 1.0F,
                 false, 2, null)
         val metrics8 = Resources.getSystem().displayMetrics
@@ -556,7 +561,7 @@ fun ActionBar(
         val onWomenClick = womenClick as () -> Unit
         composer1.M()
         n0.z_2.b(onWomenClick, womenModifier, false, womenShape, womenColor, 0L, 0.0F, 0.0F, null, null,
-                MainListSingletons.womenOptionContent(), composer1, 24576, 6, 996)
+                ComposableSingletons.lambda2, composer1, 24576, 6, 996)
         // The two closes end the row and the outer box, in that order.
         composer1.t()
         composer1.t()
@@ -596,7 +601,7 @@ fun TitleText(title: String, composer: m_2, changed: Int) {
     } else {
         // The title is shifted into the second parameter slot of TitleBar, and the other slots are
         // fixed.
-        TitleBar(null, title, null, MainListSingletons.titleContent(), null, composer1,
+        TitleBar(null, title, null, ComposableSingletons.lambda1, null, composer1,
                 ((dirty shl 3) and 0x70) or 0xc00, 21)
     }
     val scope = composer1.l()

@@ -36,7 +36,7 @@ class SyviNexViewModel : ViewModel() {
                             .filter {
                                 // The slashes stop "men" from matching "women": "/men/" is not
                                 // found in ".../women/...".
-                                it.getPicPath().contains("/${s.name}/")
+                                it.picPath.contains("/${s.name}/")
                             }
                         SyviNexState.Loaded(s, e, filtered)
                     }

@@ -1,0 +1,59 @@
+// Minified names of androidx.compose.foundation.lazy.grid (../shared/MAPPING.md), handed on to it.
+package d0
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import q0.runComposable
+
+typealias c0_2 = LazyGridScope
+typealias i0_2 = LazyGridState
+typealias o_2 = LazyGridItemScope
+
+/** GridCells */
+object b_2 {
+    fun a_2(count: Int) = GridCells.Fixed(count)
+}
+
+/** LazyGridScope.items(count, …); the item content is a ComposableLambda of the lowered form. */
+fun LazyGridScope.a(
+    count: Int, key: ((Int) -> Any)?, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
+    contentType: (Int) -> Any?, itemContent: Any
+) = items(count, key, span, contentType) { index -> (itemContent as ComposableLambda).invoke(this, index, currentComposer, 0) }
+
+/** LazyVerticalGrid(columns, …), each parameter that the mask marks taking its default. */
+object h_2 {
+    fun a(
+        columns: GridCells, modifier: Modifier?, state: LazyGridState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, content: LazyGridScope.() -> Unit, composer: Composer, changed: Int, defaults: Int
+    ) = runComposable(composer) {
+        fun default(i: Int) = defaults and (1 shl i) != 0
+        LazyVerticalGrid(
+            columns = columns,
+            modifier = if (default(1)) Modifier else modifier!!,
+            state = if (default(2)) rememberLazyGridState() else state!!,
+            contentPadding = if (default(3)) PaddingValues(0.dp) else contentPadding!!,
+            reverseLayout = !default(4) && reverseLayout,
+            verticalArrangement = if (default(5)) Arrangement.Top else verticalArrangement!!,
+            horizontalArrangement = if (default(6)) Arrangement.Start else horizontalArrangement!!,
+            flingBehavior = if (default(7)) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            userScrollEnabled = default(8) || userScrollEnabled,
+            content = content
+        )
+    }
+}
