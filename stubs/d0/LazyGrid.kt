@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -23,6 +24,15 @@ import q0.runComposable
 typealias c0_2 = LazyGridScope
 typealias i0_2 = LazyGridState
 typealias o_2 = LazyGridItemScope
+
+/** LazyGridStateKt */
+object j0_2 {
+    @Composable
+    fun b(): LazyGridState = rememberLazyGridState()
+}
+
+/** LazyGridState.scrollToItem(index) */
+suspend fun LazyGridState.E(index: Int) = scrollToItem(index)
 
 /** GridCells */
 object b_2 {

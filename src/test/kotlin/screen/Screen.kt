@@ -16,12 +16,12 @@ import java.time.Duration
 
 /** Reads what Compose shows under a view from its semantics tree; this host renders no pixels. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun View.semanticsNodes(): List<SemanticsNode> = when (this) {
+fun View.semanticsNodes(merged: Boolean = false): List<SemanticsNode> = when (this) {
     is ViewRootForTest -> {
         measureAndLayoutForTest()
-        semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
     }
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).semanticsNodes() }
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).semanticsNodes(merged) }
     else -> emptyList()
 }
 

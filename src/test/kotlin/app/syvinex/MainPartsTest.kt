@@ -38,7 +38,7 @@ class MainPartsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val screen get() = activity.window.decorView
     private val women = listOf(MainListBean("data/clothes/women/dress_red.png", false),
-        MainListBean("data/clothes/women/gown_purple_ad.png", true))
+        MainListBean("data/clothes/women/gown_purple_ad.png", true), MainListBean("data/clothes/women/skirt_pink.png", false))
 
     @After
     fun settle() {
@@ -58,7 +58,7 @@ class MainPartsTest {
         vm.setSex(Sex.Men)
         idle()
         val men = vm.uiState.value as SyviNexState.Loaded
-        assertEquals(Sex.Men to listOf(false, true), men.sex to men.dataList.map { it.isAd })
+        assertEquals(Sex.Men to listOf(false, false, true), men.sex to men.dataList.map { it.isAd })
         assertTrue(men.dataList.all { "/men/" in it.picPath })
         vm.startLoading()
         idle()
@@ -82,7 +82,7 @@ class MainPartsTest {
         assertEquals(0, screen.clickables().size)
         state.value = SyviNexState.Loaded(Sex.Women, false, women)
         idle()
-        assertEquals(2, screen.clickables().size)
+        assertEquals(3, screen.clickables().size)
         assertEquals(listOf("AD"), screen.labels())
         screen.clickables()[1].click()
         assertEquals(listOf(women[1]), clicked)

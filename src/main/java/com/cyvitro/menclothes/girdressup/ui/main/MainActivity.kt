@@ -12,11 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cyvitro.menclothes.girdressup.ui.edit.EditActivity
 import com.tradplus.ads.open.TradPlusSdk
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import d0.E
 import d0.j0_2
 import syvinex.SyviNexBaseActivity
+import app.ads2.AdManager
 import app.syvinex.SyviNexViewModel
 import theme.AppTheme
-import util.BackDialogUtil
 
 class MainActivity : SyviNexBaseActivity() {
     private val viewModel: SyviNexViewModel by viewModels()
@@ -36,22 +39,28 @@ class MainActivity : SyviNexBaseActivity() {
         }
     }
 
+    /** Keeps the clothes path and asks the photo picker for an image to dress. */
+    fun pickPhoto(clothesPath: String) {
+        pendingClothesPath = clothesPath
+        photoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.load(assets)
+        viewModel.loadClothesFromAssets(assets)
         // The listener is set before initSdk so it is in place when initialization completes.
         TradPlusSdk.setTradPlusInitListener {
-            BackDialogUtil.init(this)
+            AdManager.init(this)
 
-            viewModel.onSdkInitialized()
+            viewModel.startLoading()
         }
         TradPlusSdk.initSdk(this, "YOUR_TRADPLUS_APP_ID")
 
         enableEdgeToEdge()
 
         setContent {
-            val state by viewModel.state.collectAsStateWithLifecycle()
+            val state by viewModel.uiState.collectAsStateWithLifecycle()
             val pagerState = j0_2.b()
             // This runs on first composition and again whenever sex changes, returning the pager
             // to page 0.
