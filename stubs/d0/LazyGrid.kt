@@ -19,6 +19,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import q0.marks
 import q0.runComposable
 
 typealias c0_2 = LazyGridScope
@@ -52,17 +53,16 @@ object h_2 {
         verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?,
         userScrollEnabled: Boolean, content: LazyGridScope.() -> Unit, composer: Composer, changed: Int, defaults: Int
     ) = runComposable(composer) {
-        fun default(i: Int) = defaults and (1 shl i) != 0
         LazyVerticalGrid(
             columns = columns,
-            modifier = if (default(1)) Modifier else modifier!!,
-            state = if (default(2)) rememberLazyGridState() else state!!,
-            contentPadding = if (default(3)) PaddingValues(0.dp) else contentPadding!!,
-            reverseLayout = !default(4) && reverseLayout,
-            verticalArrangement = if (default(5)) Arrangement.Top else verticalArrangement!!,
-            horizontalArrangement = if (default(6)) Arrangement.Start else horizontalArrangement!!,
-            flingBehavior = if (default(7)) ScrollableDefaults.flingBehavior() else flingBehavior!!,
-            userScrollEnabled = default(8) || userScrollEnabled,
+            modifier = if (defaults.marks(1)) Modifier else modifier!!,
+            state = if (defaults.marks(2)) rememberLazyGridState() else state!!,
+            contentPadding = if (defaults.marks(3)) PaddingValues(0.dp) else contentPadding!!,
+            reverseLayout = !defaults.marks(4) && reverseLayout,
+            verticalArrangement = if (defaults.marks(5)) Arrangement.Top else verticalArrangement!!,
+            horizontalArrangement = if (defaults.marks(6)) Arrangement.Start else horizontalArrangement!!,
+            flingBehavior = if (defaults.marks(7)) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            userScrollEnabled = defaults.marks(8) || userScrollEnabled,
             content = content
         )
     }

@@ -31,9 +31,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import q0.marks
 import q0.runComposable
-
-private fun Int.marks(i: Int) = this and (1 shl i) != 0
 
 /** Surface(onClick, …) */
 object z_2 {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import q0.composableOf
+import q0.marks
 import q0.runComposable
 
 object u_2 {
@@ -24,20 +25,19 @@ object u_2 {
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?,
         content: Any, composer: Composer, changed: Int, defaults: Int
     ) = runComposable(composer) {
-        fun default(i: Int) = defaults and (1 shl i) != 0
-        fun slot(i: Int, given: Any?) = if (default(i)) ({}) else given as @Composable () -> Unit
-        val container = if (default(6)) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
+        fun slot(i: Int, given: Any?) = if (defaults.marks(i)) ({}) else given as @Composable () -> Unit
+        val container = if (defaults.marks(6)) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
         Scaffold(
-            modifier = if (default(0)) Modifier else modifier!!,
+            modifier = if (defaults.marks(0)) Modifier else modifier!!,
             topBar = slot(1, topBar),
             bottomBar = slot(2, bottomBar),
             snackbarHost = slot(3, snackbarHost),
             floatingActionButton = slot(4, floatingActionButton),
-            floatingActionButtonPosition = if (default(5)) FabPosition.End
+            floatingActionButtonPosition = if (defaults.marks(5)) FabPosition.End
             else listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)[floatingActionButtonPosition],
             containerColor = container,
-            contentColor = if (default(7)) contentColorFor(container) else Color(contentColor.toULong()),
-            contentWindowInsets = if (default(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
+            contentColor = if (defaults.marks(7)) contentColorFor(container) else Color(contentColor.toULong()),
+            contentWindowInsets = if (defaults.marks(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
             content = composableOf<PaddingValues>(content)
         )
     }

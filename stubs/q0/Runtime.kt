@@ -28,6 +28,9 @@ fun runComposable(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/** Whether a lowered call's default mask marks parameter [i] as taking its default. */
+fun Int.marks(i: Int): Boolean = this and (1 shl i) != 0
+
 /**
  * A one-parameter composable from its lowered form. It is a ComposableLambda, which is also a
  * two-parameter function, so a cast to a three-parameter function type rejects it: call it instead.

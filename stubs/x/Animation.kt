@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
+import q0.marks
 
 typealias v0_2 = TwoWayConverter<*, *>
 
@@ -27,16 +28,15 @@ object c_2 {
         targetValue: Any?, typeConverter: TwoWayConverter<*, *>, animationSpec: AnimationSpec<Any?>?, visibilityThreshold: Any?,
         label: String?, finishedListener: ((Any?) -> Unit)?, composer: Composer, changed: Int, defaults: Int
     ): State<Any?> {
-        fun default(i: Int) = defaults and (1 shl i) != 0
-        val threshold = if (default(3)) null else visibilityThreshold
+        val threshold = if (defaults.marks(3)) null else visibilityThreshold
         val state: @Composable () -> State<Any?> = {
             animateValueAsState(
                 targetValue,
                 typeConverter as TwoWayConverter<Any?, AnimationVector>,
-                if (default(2)) remember { spring(visibilityThreshold = threshold) } else animationSpec!!,
+                if (defaults.marks(2)) remember { spring(visibilityThreshold = threshold) } else animationSpec!!,
                 threshold,
-                if (default(4)) "ValueAnimation" else label!!,
-                if (default(5)) null else finishedListener
+                if (defaults.marks(4)) "ValueAnimation" else label!!,
+                if (defaults.marks(5)) null else finishedListener
             )
         }
         return (state as (Composer, Int) -> State<Any?>).invoke(composer, 0)

@@ -16,6 +16,7 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.DefaultModelEqualityDelegate
 import coil.compose.EqualityDelegate
+import q0.marks
 import q0.runComposable
 
 object t_2 {
@@ -25,20 +26,19 @@ object t_2 {
         alignment: Alignment?, contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, filterQuality: Int,
         clipToBounds: Boolean, modelEqualityDelegate: EqualityDelegate?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = runComposable(composer) {
-        fun default(i: Int) = defaults and (1 shl i) != 0
         AsyncImage(
             model = model,
             contentDescription = contentDescription,
-            modifier = if (default(2)) Modifier else modifier!!,
-            transform = if (default(3)) AsyncImagePainter.DefaultTransform else transform!!,
-            onState = if (default(4)) null else onState,
-            alignment = if (default(5)) Alignment.Center else alignment!!,
-            contentScale = if (default(6)) ContentScale.Fit else contentScale!!,
-            alpha = if (default(7)) DefaultAlpha else alpha,
-            colorFilter = if (default(8)) null else colorFilter,
-            filterQuality = if (default(9)) DrawScope.DefaultFilterQuality else FilterQuality(filterQuality),
-            clipToBounds = default(10) || clipToBounds,
-            modelEqualityDelegate = if (default(11)) DefaultModelEqualityDelegate else modelEqualityDelegate!!
+            modifier = if (defaults.marks(2)) Modifier else modifier!!,
+            transform = if (defaults.marks(3)) AsyncImagePainter.DefaultTransform else transform!!,
+            onState = if (defaults.marks(4)) null else onState,
+            alignment = if (defaults.marks(5)) Alignment.Center else alignment!!,
+            contentScale = if (defaults.marks(6)) ContentScale.Fit else contentScale!!,
+            alpha = if (defaults.marks(7)) DefaultAlpha else alpha,
+            colorFilter = if (defaults.marks(8)) null else colorFilter,
+            filterQuality = if (defaults.marks(9)) DrawScope.DefaultFilterQuality else FilterQuality(filterQuality),
+            clipToBounds = defaults.marks(10) || clipToBounds,
+            modelEqualityDelegate = if (defaults.marks(11)) DefaultModelEqualityDelegate else modelEqualityDelegate!!
         )
     }
 }
