@@ -19,10 +19,10 @@ object AdManager {
             ?: throw NullPointerException("activity in MaxAdManager is Recycled")
 
     /**
-     * Each manager is built once, with the activity current at first access. A later init with
-     * another activity does not replace it.
+     * Each manager is built with the activity current at first access. Init builds them anew, so
+     * a recreated activity gets its own and the old one is let go.
      */
-    private val interstitialManager: Lazy<InterstitialAd> = lazy { createInterstitialManager() }
+    private var interstitialManager: Lazy<InterstitialAd> = lazy { createInterstitialManager() }
 
     private fun createInterstitialManager(): InterstitialAd {
         return InterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity)
@@ -31,7 +31,7 @@ object AdManager {
     val interstitialManagerSuspend: InterstitialAd
         get() = interstitialManager.value
 
-    private val rewardManager: Lazy<RewardAd> = lazy { createRewardManager() }
+    private var rewardManager: Lazy<RewardAd> = lazy { createRewardManager() }
 
     private fun createRewardManager(): RewardAd {
         return RewardAd("YOUR_REWARD_AD_UNIT_ID", activity)
@@ -40,7 +40,7 @@ object AdManager {
     val rewardManagerSuspend: RewardAd
         get() = rewardManager.value
 
-    private val bannerManager: Lazy<BannerAd> = lazy { createBannerManager() }
+    private var bannerManager: Lazy<BannerAd> = lazy { createBannerManager() }
 
     val bannerManagerSuspend: BannerAd
         get() = bannerManager.value
@@ -54,6 +54,9 @@ object AdManager {
      */
     fun init(activity: Activity) {
         _activity = WeakReference(activity)
+        interstitialManager = lazy { createInterstitialManager() }
+        rewardManager = lazy { createRewardManager() }
+        bannerManager = lazy { createBannerManager() }
 
         interstitialManagerSuspend.load()
 

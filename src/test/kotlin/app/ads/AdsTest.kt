@@ -56,6 +56,15 @@ class AdsTest {
     }
 
     @Test
+    fun initWithARecreatedActivityBuildsTheAdsOnTheNewOne() {
+        AdManager.init(activity)
+        val recreated = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        AdManager.init(recreated)
+        assertEquals(listOf(recreated, recreated, recreated), listOf(AdManager.interstitialManagerSuspend.activity,
+            AdManager.rewardManagerSuspend.activity, AdManager.getBanner().context))
+    }
+
+    @Test
     fun interstitialWithNoAdReadyRunsTheCallbackAtOnce() {
         var ran = false
         InterstitialAd("unit", activity).apply { load() }.show { ran = true }
