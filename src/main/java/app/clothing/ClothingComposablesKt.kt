@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnLayout
 
 @Composable
 fun ClothingComposable(
@@ -14,12 +15,12 @@ fun ClothingComposable(
     selected: String? = null,
     clothingFunctionState: ClothingFunctionState
 ) {
-    // factory runs once; update runs after it and on each recomposition, before layout
-    // clothesLayer is null so addDecoration returns early.
+    // factory runs once; update runs after it and on each recomposition. Before the first layout
+    // clothesLayer is null, so the item is applied once the view is laid out.
     AndroidView(
         factory = { context -> createClothingView(clothesPath, photoUri, clothingFunctionState, context) },
         modifier = Modifier.fillMaxWidth(),
-        update = { view -> applyClothingItem(selected, view) }
+        update = { view -> view.doOnLayout { applyClothingItem(selected, view) } }
     )
 }
 

@@ -62,7 +62,7 @@ class ClothingView(context: Context) : View(context) {
             inJustDecodeBounds = true
         }
         // Bounds-only decode reads the image size without allocating pixels.
-        BitmapFactory.decodeStream(context.assets.open(clothesPath), null, options)
+        context.assets.open(clothesPath).use { BitmapFactory.decodeStream(it, null, options) }
         val raw_width = options.outWidth
         val raw_height = options.outHeight
         // Chooses the smaller ratio so the whole image fits, e.g. view 1080x1920, image 2000x2000:
@@ -82,7 +82,7 @@ class ClothingView(context: Context) : View(context) {
         options.outHeight = (scale * raw_height).toInt()
         options.inJustDecodeBounds = false
 
-        val bitmap = BitmapFactory.decodeStream(context.assets.open(clothesPath), null, options) ?: return
+        val bitmap = context.assets.open(clothesPath).use { BitmapFactory.decodeStream(it, null, options) } ?: return
 
         val matrix = Matrix()
         // Recomputed from the decoded size, since subsampling changed it: 1000 px wide in a 1080
@@ -108,7 +108,7 @@ class ClothingView(context: Context) : View(context) {
     fun loadPhoto(photoUri: String, invalidate: Boolean) {
         val contentResolver = context.contentResolver
         val inputStream = contentResolver.openInputStream(Uri.parse(photoUri))
-        val bitmap = BitmapFactory.decodeStream(inputStream) ?: return
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return
         setPhotoBitmap(bitmap)
         if (invalidate) postInvalidate()
     }
@@ -138,7 +138,7 @@ class ClothingView(context: Context) : View(context) {
 
     fun addDecoration(decoratePath: String, type: app.clothing.LayerType, invalidate: Boolean = true) {
         val clothes = clothesLayer ?: return
-        val bitmap = BitmapFactory.decodeStream(context.assets.open(decoratePath)) ?: return
+        val bitmap = context.assets.open(decoratePath).use { BitmapFactory.decodeStream(it) } ?: return
         val matrix = Matrix().apply {
             // Decorations are drawn unscaled and centred on the clothes.
             postTranslate(
