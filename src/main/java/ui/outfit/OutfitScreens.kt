@@ -8,11 +8,9 @@ import android.os.Environment
 import android.provider.MediaStore
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -33,7 +31,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -57,8 +54,7 @@ import app.clothing.ClothingComposable
 import app.clothing.ClothingFunctionState
 import app.viewmodel.ViewModelProviderImpl
 import com.blankj.utilcode.util.ToastUtils
-import l6.OrangeGradientEnd
-import l6.OrangeGradientStart
+import l6.gradientScreen
 import units.scaledSp
 
 // Sizes are given against a 720 wide design and scaled by the shorter screen side in dp.
@@ -81,10 +77,7 @@ fun EditBodyContent(
     val displayMetrics = Resources.getSystem().displayMetrics
     val unit = min(displayMetrics.widthPixels, displayMetrics.heightPixels) / displayMetrics.density / 720
     Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(OrangeGradientStart, OrangeGradientEnd)))
-            .systemBarsPadding()
+        modifier = Modifier.gradientScreen()
     ) {
         topBar(
             onLeftClick = { activity.onBackPressedDispatcher.onBackPressed() },

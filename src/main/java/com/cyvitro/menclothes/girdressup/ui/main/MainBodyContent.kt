@@ -1,20 +1,16 @@
 package com.cyvitro.menclothes.girdressup.ui.main
 
 import android.content.res.Resources
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import app.ads2.AdManager
 import app.syvinex.ActionBar
@@ -27,8 +23,7 @@ import app.syvinex.TitleText
 import app.viewmodel.ViewModelProviderImpl
 import com.cyvitro.menclothes.girdressup.R
 import com.cyvitro.menclothes.girdressup.ui.setting.SettingActivity
-import l6.OrangeGradientEnd
-import l6.OrangeGradientStart
+import l6.gradientScreen
 import kotlin.math.min
 
 // Sizes are given against a 720 wide design and scaled by the shorter screen side in dp.
@@ -44,10 +39,7 @@ fun MainBodyContent(activity: MainActivity, lazyGridState: LazyGridState, state:
     val displayMetrics = Resources.getSystem().displayMetrics
     val unit = min(displayMetrics.widthPixels, displayMetrics.heightPixels) / displayMetrics.density / 720
     Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(OrangeGradientStart, OrangeGradientEnd)))
-            .systemBarsPadding(),
+        modifier = Modifier.gradientScreen(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The settings button sits over the title bar's empty action slot.
