@@ -19,10 +19,10 @@ object AdManager {
             ?: throw NullPointerException("activity in MaxAdManager is Recycled")
 
     /**
-     * Each manager is built with the activity current at first access. Init builds them anew, so
-     * a recreated activity gets its own and the old one is let go.
+     * Each manager is built with the activity current at first access. Init sets them anew, so a
+     * recreated activity gets its own and the old one is let go.
      */
-    private var interstitialManager: Lazy<InterstitialAd> = lazy { createInterstitialManager() }
+    private lateinit var interstitialManager: Lazy<InterstitialAd>
 
     private fun createInterstitialManager(): InterstitialAd {
         return InterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity)
@@ -31,7 +31,7 @@ object AdManager {
     val interstitialManagerSuspend: InterstitialAd
         get() = interstitialManager.value
 
-    private var rewardManager: Lazy<RewardAd> = lazy { createRewardManager() }
+    private lateinit var rewardManager: Lazy<RewardAd>
 
     private fun createRewardManager(): RewardAd {
         return RewardAd("YOUR_REWARD_AD_UNIT_ID", activity)
@@ -40,7 +40,7 @@ object AdManager {
     val rewardManagerSuspend: RewardAd
         get() = rewardManager.value
 
-    private var bannerManager: Lazy<BannerAd> = lazy { createBannerManager() }
+    private lateinit var bannerManager: Lazy<BannerAd>
 
     val bannerManagerSuspend: BannerAd
         get() = bannerManager.value
