@@ -4,99 +4,78 @@ import android.content.res.AssetManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvitro.menclothes.girdressup.bean.MainListBean
-import pf.i_2
-import sf.f0_2
-import sf.g_2
-import sf.j0_2
-import sf.l0_2
-import sf.v_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class SyviNexViewModel : ViewModel() {
 
     /**
      * Women is the starting sex, matching the initial uiState value.
      */
-    private val sexState: v_2<Sex> = l0_2.a(Sex.Women)
-    private val clothesState: v_2<Result<List<MainListBean>>?> = l0_2.a(null)
-    private val loadingState: v_2<Boolean> = l0_2.a(false)
+    private val sexState: MutableStateFlow<Sex> = MutableStateFlow(Sex.Women)
+    private val clothesState: MutableStateFlow<Result<List<MainListBean>>?> = MutableStateFlow(null)
+    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val uiState: j0_2<SyviNexState> =
-        g_2.E(
-            g_2.k(
-                g_2.m(sexState, ::isSameSex),
-                clothesState,
-                loadingState,
-            ) { s, c, e ->
-                when {
-                    // Null means loading has not finished, which is distinct from an empty list.
-                    c == null -> SyviNexState.Pending(s, e)
-                    c.isSuccess -> {
-                        val clothes = c.getOrNull() ?: emptyList()
-                        val filtered = clothes
-                            .filter {
-                                // The slashes stop "men" from matching "women": "/men/" is not
-                                // found in ".../women/...".
-                                it.picPath.contains("/${s.name}/")
-                            }
-                        SyviNexState.Loaded(s, e, filtered)
-                    }
-                    else -> SyviNexState.Idle(s, e)
+    val uiState: StateFlow<SyviNexState> =
+        combine(
+            sexState.distinctUntilChanged(::isSameSex),
+            clothesState,
+            loadingState,
+        ) { s, c, e ->
+            when {
+                // Null means loading has not finished, which is distinct from an empty list.
+                c == null -> SyviNexState.Pending(s, e)
+                c.isSuccess -> {
+                    val clothes = c.getOrNull() ?: emptyList()
+                    val filtered = clothes
+                        .filter {
+                            // The slashes stop "men" from matching "women": "/men/" is not
+                            // found in ".../women/...".
+                            it.picPath.contains("/${s.name}/")
+                        }
+                    SyviNexState.Loaded(s, e, filtered)
                 }
-            },
+                else -> SyviNexState.Idle(s, e)
+            }
+        }.stateIn(
             viewModelScope,
-            f0_2.a_2.b(f0_2.a, 5000L, 0L, 2, null),
+            SharingStarted.WhileSubscribed(5000L),
             SyviNexState.Pending(Sex.Women, false),
         )
 
     fun startLoading() {
-        i_2.d(
-            viewModelScope,
-            null,
-            null,
-            {
-                loadingState.emit(true)
-            },
-            3,
-            null,
-        )
+        viewModelScope.launch {
+            loadingState.emit(true)
+        }
     }
 
     fun setSex(newSex: Sex) {
-        i_2.d(
-            viewModelScope,
-            null,
-            null,
-            {
-                sexState.emit(newSex)
-            },
-            3,
-            null,
-        )
+        viewModelScope.launch {
+            sexState.emit(newSex)
+        }
     }
 
     fun loadClothesFromAssets(assets: AssetManager) {
-        i_2.d(
-            viewModelScope,
-            null,
-            null,
-            {
-                clothesState.emit(
-                    runCatching {
-                        buildList {
-                            assets
-                                .list("data/clothes")
-                                ?.forEach { sex ->
-                                    (assets.list("data/clothes/$sex"))?.forEach { s ->
-                                        add(MainListBean("data/clothes/$sex/$s", s.contains("_ad")))
-                                    }
+        viewModelScope.launch {
+            clothesState.emit(
+                runCatching {
+                    buildList {
+                        assets
+                            .list("data/clothes")
+                            ?.forEach { sex ->
+                                (assets.list("data/clothes/$sex"))?.forEach { s ->
+                                    add(MainListBean("data/clothes/$sex/$s", s.contains("_ad")))
                                 }
-                        }
-                    },
-                )
-            },
-            3,
-            null,
-        )
+                            }
+                    }
+                },
+            )
+        }
     }
 
     companion object {

@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import pf.g0_2
-import pf.j0_2
-import pf.t1_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Builds the transaction scope from three registry lookups; the empty key picks the unnamed
@@ -13,23 +13,23 @@ import pf.t1_2
 internal class ServiceProviderInitialize1_10(
     private val moduleInstance: UnityAdsModule,
     private val registry: ServicesRegistry
-) : Function0<j0_2> {
+) : Function0<CoroutineScope> {
 
     /**
      * A missing binding or one of another type fails here with a cast error.
      */
-    override fun invoke(): j0_2 = moduleInstance.transactionCoroutineScope(
+    override fun invoke(): CoroutineScope = moduleInstance.transactionCoroutineScope(
         (registry.resolveService(ServiceKey(
             "",
             ISDKDispatchers::class)
         ) as ISDKDispatchers),
         (registry.resolveService(ServiceKey(
             "sdk",
-            g0_2::class)
-        ) as g0_2),
+            CoroutineExceptionHandler::class)
+        ) as CoroutineExceptionHandler),
         (registry.resolveService(ServiceKey(
             "public_job",
-            t1_2::class)
-        ) as t1_2)
+            Job::class)
+        ) as Job)
     )
 }

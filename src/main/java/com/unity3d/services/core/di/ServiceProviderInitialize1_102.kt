@@ -3,7 +3,7 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.domain.GetCommonWebViewBridgeUseCase
 import com.unity3d.ads.core.domain.GetWebViewBridgeUseCase
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Supplies GetWebViewBridgeUseCase as GetCommonWebViewBridgeUseCase, fed by the binding named
@@ -19,7 +19,7 @@ internal class ServiceProviderInitialize1_102(
     override fun invoke(): GetWebViewBridgeUseCase = GetCommonWebViewBridgeUseCase(
         (registry.resolveService(ServiceKey(
             "default_dispatcher",
-            f0_2::class)
-        ) as f0_2)
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher)
     )
 }

@@ -6,11 +6,11 @@ import com.unity3d.ads.core.domain.HandleAndroidGatewayInitializationResponse
 import com.unity3d.ads.core.domain.HandleGatewayInitializationResponse
 import com.unity3d.ads.core.domain.TriggerInitializationCompletedRequest
 
-import pf.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wires HandleGatewayInitializationResponse to its Android form, taking the scope registered as
- * "init_scope" rather than any other j0_2 binding.
+ * "init_scope" rather than any other CoroutineScope binding.
  */
 internal class ServiceProviderInitialize1_108(
     private val registry: ServicesRegistry
@@ -35,7 +35,7 @@ internal class ServiceProviderInitialize1_108(
         ) as SessionRepository),
         (registry.resolveService(ServiceKey(
             "init_scope",
-            j0_2::class)
-        ) as j0_2)
+            CoroutineScope::class)
+        ) as CoroutineScope)
     )
 }

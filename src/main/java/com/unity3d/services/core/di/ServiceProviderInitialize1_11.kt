@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import pf.g0_2
-import pf.j0_2
-import pf.t1_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Same wiring as the transaction scope, but through getTokenCoroutineScope, so the token scope is
@@ -13,24 +13,24 @@ import pf.t1_2
 internal class ServiceProviderInitialize1_11(
     private val moduleInstance: UnityAdsModule,
     private val registry: ServicesRegistry
-) : Function0<j0_2> {
+) : Function0<CoroutineScope> {
 
     /**
      * Every dependency is resolved on each invoke call; the registry decides whether these are
      * shared instances.
      */
-    override fun invoke(): j0_2 = moduleInstance.getTokenCoroutineScope(
+    override fun invoke(): CoroutineScope = moduleInstance.getTokenCoroutineScope(
         (registry.resolveService(ServiceKey(
             "",
             ISDKDispatchers::class)
         ) as ISDKDispatchers),
         (registry.resolveService(ServiceKey(
             "sdk",
-            g0_2::class)
-        ) as g0_2),
+            CoroutineExceptionHandler::class)
+        ) as CoroutineExceptionHandler),
         (registry.resolveService(ServiceKey(
             "public_job",
-            t1_2::class)
-        ) as t1_2)
+            Job::class)
+        ) as Job)
     )
 }

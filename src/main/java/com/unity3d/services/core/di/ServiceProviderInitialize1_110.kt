@@ -17,7 +17,7 @@ import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Assembles InitializeAndroidBoldSDK from fifteen registry bindings, so every one of them must be
@@ -34,8 +34,8 @@ internal class ServiceProviderInitialize1_110(
     override fun invoke(): InitializeBoldSDK = InitializeAndroidBoldSDK(
         (registry.resolveService(ServiceKey(
             "default_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             InitializeOMSDK::class)

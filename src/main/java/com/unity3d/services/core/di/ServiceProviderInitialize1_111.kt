@@ -8,7 +8,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.Show
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds LegacyShowUseCase on the binding named "main_dispatcher", unlike the event observers,
@@ -25,8 +25,8 @@ internal class ServiceProviderInitialize1_111(
     override fun invoke(): LegacyShowUseCase = LegacyShowUseCase(
         (registry.resolveService(ServiceKey(
             "main_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             Show::class)

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * TriggerInitializeListener receives only the "main_dispatcher" binding.
@@ -17,7 +17,7 @@ internal class ServiceProviderInitialize1_114(
     override fun invoke(): TriggerInitializeListener = TriggerInitializeListener(
         (registry.resolveService(ServiceKey(
             "main_dispatcher",
-            f0_2::class)
-        ) as f0_2)
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher)
     )
 }

@@ -7,7 +7,7 @@ import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 import com.unity3d.ads.core.domain.work.BackgroundWorker
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Wires DiagnosticEventObserver on "default_dispatcher"; the remaining dependencies come from
@@ -32,8 +32,8 @@ internal class ServiceProviderInitialize1_115(
         ) as GetDiagnosticEventBatchRequest),
         (registry.resolveService(ServiceKey(
             "default_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             DiagnosticEventRepository::class)

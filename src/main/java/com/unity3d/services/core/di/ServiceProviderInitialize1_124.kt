@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.OperativeEventObserver
 import com.unity3d.ads.core.domain.work.BackgroundWorker
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Wires OperativeEventObserver like the diagnostic observer, minus the batch request builder; it
@@ -27,8 +27,8 @@ internal class ServiceProviderInitialize1_124(
         ) as GetUniversalRequestForPayLoad),
         (registry.resolveService(ServiceKey(
             "default_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             OperativeEventRepository::class)

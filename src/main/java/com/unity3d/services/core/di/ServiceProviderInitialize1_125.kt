@@ -7,7 +7,7 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.TransactionEventObserver
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Wires TransactionEventObserver; "other_req" picks the non-initialization request policy, and
@@ -28,8 +28,8 @@ internal class ServiceProviderInitialize1_125(
         ) as GetUniversalRequestForPayLoad),
         (registry.resolveService(ServiceKey(
             "default_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             TransactionEventRepository::class)

@@ -5,26 +5,26 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.services.SDKErrorHandler
 import com.unity3d.services.core.request.metrics.SDKMetricsSender
 
-import pf.f0_2
-import pf.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Supplies the g0_2 binding that the scope providers resolve as "sdk", as an SDKErrorHandler on
+ * Supplies the CoroutineExceptionHandler binding that the scope providers resolve as "sdk", as an SDKErrorHandler on
  * "io_dispatcher".
  */
 internal class ServiceProviderInitialize1_138(
     private val registry: ServicesRegistry
-) : Function0<g0_2> {
+) : Function0<CoroutineExceptionHandler> {
 
     /**
      * Its dependencies are resolved when this runs, so none of them may in turn need the "sdk"
      * binding.
      */
-    override fun invoke(): g0_2 = SDKErrorHandler(
+    override fun invoke(): CoroutineExceptionHandler = SDKErrorHandler(
         (registry.resolveService(ServiceKey(
             "io_dispatcher",
-            f0_2::class)
-        ) as f0_2),
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher),
         (registry.resolveService(ServiceKey(
             "",
             AlternativeFlowReader::class)

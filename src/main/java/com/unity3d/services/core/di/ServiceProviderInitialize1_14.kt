@@ -2,30 +2,30 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import f4.f_2
+import androidx.datastore.core.DataStore
 
-import pf.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Creates the gateway f_2 data store through gatewayDataStore, from the unnamed Context binding
+ * Creates the gateway DataStore through gatewayDataStore, from the unnamed Context binding
  * and "io_dispatcher".
  */
 internal class ServiceProviderInitialize1_14(
     private val moduleInstance: UnityAdsModule,
     private val registry: ServicesRegistry
-) : Function0<f_2> {
+) : Function0<DataStore<ByteArray>> {
 
     /**
      * The Context binding must be registered before this runs, or the cast fails.
      */
-    override fun invoke(): f_2 = moduleInstance.gatewayDataStore(
+    override fun invoke(): DataStore<ByteArray> = moduleInstance.gatewayDataStore(
         (registry.resolveService(ServiceKey(
             "",
             Context::class)
         ) as Context),
         (registry.resolveService(ServiceKey(
             "io_dispatcher",
-            f0_2::class)
-        ) as f0_2)
+            CoroutineDispatcher::class)
+        ) as CoroutineDispatcher)
     )
 }
