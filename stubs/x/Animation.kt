@@ -6,21 +6,13 @@ package x
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateValueAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.compose.ui.unit.Dp
 import q0.marks
-
-typealias v0_2 = TwoWayConverter<*, *>
-
-object x0_2 {
-    fun g(companion: Dp.Companion) = Dp.VectorConverter
-}
 
 /** animateValueAsState(targetValue, typeConverter, …), each parameter that the mask marks taking its default. */
 object c_2 {

@@ -12,12 +12,12 @@ import j1.v1_2
 import kotlin.math.min
 import n0.a0_2
 import n0.k_2
-import o2.p_2
+import androidx.compose.ui.text.font.FontWeight
 import q0.j_2
 import q0.*
 import q0.m_2
 import q0.q3_2
-import u2.i_2
+import androidx.compose.ui.text.style.TextAlign
 import units.scaledSp
 import v2.*
 import v2.h_2
@@ -25,7 +25,7 @@ import y0.c_2
 
 /** Composable lambdas of the dress-up screen: a sized element, the women and men labels and the settings icon. */
 internal object ComposableSingletons {
-    val lambda1 =
+    val titleIconSpace =
         c_2.b(
             1080487,
             false,
@@ -56,7 +56,7 @@ internal object ComposableSingletons {
             },
         )
 
-    val lambda2 =
+    val womenLabel =
         c_2.b(
             281221601,
             false,
@@ -111,7 +111,7 @@ internal object ComposableSingletons {
                         v1_2.b.f(),
                         scaledSp(28),
                         null,
-                        p_2.c.d(),
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
@@ -135,7 +135,7 @@ internal object ComposableSingletons {
             },
         )
 
-    val lambda3 =
+    val menLabel =
         c_2.b(
             -1028604214,
             false,
@@ -145,7 +145,7 @@ internal object ComposableSingletons {
                 } else {
                     // Box filling the screen, with the label centered in it.
                     val modifier = g_2.a_5
-                    // Same box layout as lambda2; keep the two in step when changing either.
+                    // Same box layout as womenLabel; keep the two in step when changing either.
                     val boxModifier = d_2.d(modifier, 0f, 1, null)
                     val alignment = c1.b_2.a
                     val measurePolicy = c0.d_2.h(alignment.m(), false)
@@ -179,11 +179,11 @@ internal object ComposableSingletons {
                         v1_2.b.f(),
                         scaledSp(28),
                         null,
-                        p_2.c.d(),
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
-                        i_2.h(i_2.b.a()),
+                        TextAlign.Center,
                         0L,
                         0,
                         false,
@@ -201,7 +201,7 @@ internal object ComposableSingletons {
             },
         )
 
-    val lambda4 =
+    val settingsIcon =
         c_2.b(
             1707984297,
             false,

@@ -8,13 +8,11 @@ import q0.*
 import q0.m_2
 import q0.p_2
 
-import wc.n_2
-
 /**
  * Draws the grid cell at an index, reading the bean from dataList, which must be the same list
  * whose size was given to the grid.
  */
-class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): n_2<o_2, Int, m_2, Int, Unit> {
+class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<o_2, Int, m_2, Int, Unit> {
     override fun invoke(p1: o_2, p2: Int, p3: m_2, p4: Int) {
         invokeDrawItem(p1, p2, p3, p4)
     }

@@ -35,8 +35,11 @@ import widgets.AdBadge
 import widgets.StateOverlay
 import widgets.TitleBar
 
-import x.v0_2
-import x.x0_2
+import androidx.compose.animation.VectorConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.unit.Dp
 
 // All sizes below are scaled from a 720-unit design width to the shorter screen side (in dp).
 
@@ -386,7 +389,7 @@ fun NavIconButton(
                 androidx.compose.foundation.layout.d_2.h(companion,
                 h_2.i(48f / 720 * (Math.min(metrics.widthPixels, metrics.heightPixels)
                 / Resources.getSystem().displayMetrics.density))), false, null, v1_2.b.e(), 0L, 0.0F, 0.0F,
-                null, null, ComposableSingletons.lambda4, composer1, (dirty and 0xe) or 0x6030, 6, 1004)
+                null, null, ComposableSingletons.settingsIcon, composer1, (dirty and 0xe) or 0x6030, 6, 1004)
     }
     val scope = composer1.l()
     if (scope != null) {
@@ -436,12 +439,12 @@ fun ActionBar(
         val targetColor = v1_2.g(sex.color)
         val colorCompanion = v1_2.b
         val optionSelectedColor = x.c_2.c(targetColor,
-                w.b_2.a(colorCompanion).invoke(k1.g_2.a.t()) as v0_2, null, null, null, null, composer1, 64, 60)
+                Color.VectorConverter(ColorSpaces.Srgb), null, null, null, null, composer1, 64, 60)
         // The selection indicator slides to the second half unless the first option is selected
         val offsetRatio = (if (sex is Sex.Men) 0f else 184f) / 720
         val metrics = Resources.getSystem().displayMetrics
         val optionOffset = x.c_2.c(h_2.f(h_2.i(offsetRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
-                / Resources.getSystem().displayMetrics.density))), x0_2.g(h_2.c), null, null, null, null, composer1,
+                / Resources.getSystem().displayMetrics.density))), Dp.VectorConverter, null, null, null, null, composer1,
                 64, 60)
         val baseWidth = 720f
         val metrics1 = Resources.getSystem().displayMetrics
@@ -543,7 +546,7 @@ fun ActionBar(
         val onMenClick = menClick as () -> Unit
         composer1.M()
         n0.z_2.b(onMenClick, menModifier, false, menShape, menColor, 0L, 0.0F, 0.0F, null, null,
-                ComposableSingletons.lambda3, composer1, 24576, 6, 996)
+                ComposableSingletons.menLabel, composer1, 24576, 6, 996)
         val womenModifier = g0_2.b(rowScope, androidx.compose.foundation.layout.d_2.b(companion, 0.0F, 1, null), 1.0F,
                 false, 2, null)
         val metrics8 = Resources.getSystem().displayMetrics
@@ -561,7 +564,7 @@ fun ActionBar(
         val onWomenClick = womenClick as () -> Unit
         composer1.M()
         n0.z_2.b(onWomenClick, womenModifier, false, womenShape, womenColor, 0L, 0.0F, 0.0F, null, null,
-                ComposableSingletons.lambda2, composer1, 24576, 6, 996)
+                ComposableSingletons.womenLabel, composer1, 24576, 6, 996)
         // The two closes end the row and the outer box, in that order.
         composer1.t()
         composer1.t()
@@ -601,7 +604,7 @@ fun TitleText(title: String, composer: m_2, changed: Int) {
     } else {
         // The title is shifted into the second parameter slot of TitleBar, and the other slots are
         // fixed.
-        TitleBar(null, title, null, ComposableSingletons.lambda1, null, composer1,
+        TitleBar(null, title, null, ComposableSingletons.titleIconSpace, null, composer1,
                 ((dirty shl 3) and 0x70) or 0xc00, 21)
     }
     val scope = composer1.l()

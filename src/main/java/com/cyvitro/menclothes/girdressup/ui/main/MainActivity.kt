@@ -32,7 +32,7 @@ class MainActivity : SyviNexBaseActivity() {
     /**
      * A null uri, when nothing is picked, starts nothing and leaves the pending path as it was.
      */
-    private val photoPicker = registerForActivityResult(g.d_2()) { uri ->
+    private val photoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         uri?.toString()?.let {
             EditActivity.start(this, it, pendingClothesPath ?: "")
             pendingClothesPath = null

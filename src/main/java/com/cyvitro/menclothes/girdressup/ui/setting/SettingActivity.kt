@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 
 import kotlin.jvm.functions.Function2
@@ -20,11 +23,10 @@ class SettingActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Called with only the activity; the remaining arguments take their defaults via the mask
-        // 3.
-        c.s_2.b(this, null, null, 3, null)
+        // Both system bar styles take their defaults.
+        enableEdgeToEdge()
         // Screen content wrapped in the app theme
-        d.a_2.b(this, null, y0.c_2.b(945004614, true, object : Function2<m_2, Int, Unit> {
+        setContent(null, y0.c_2.b(945004614, true, object : Function2<m_2, Int, Unit> {
             override fun invoke(composer: m_2, i: Int) {
                 // Skip the theme when nothing changed and the composer permits skipping.
                 if ((i and 0xb) == 2 && composer.j()) {
@@ -37,7 +39,7 @@ class SettingActivity : FragmentActivity() {
                     )
                 }
             }
-        }), 1, null)
+        }) as @Composable () -> Unit)
     }
 
     companion object {

@@ -22,8 +22,6 @@ import j1.l1_2
 import j1.v1_2
 import j1.x1_2
 
-import kc.r_2
-
 import kotlin.jvm.functions.Function3
 
 import l6.OrangeGradientEnd
@@ -37,7 +35,7 @@ import q0.*
 
 import rows.SettingRowKt
 
-import z1.w_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2, Int, Unit> {
     override fun invoke(innerPadding: x_2, composer: m_2, changed: Int) {
@@ -89,7 +87,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
                     d_2.d(companion, 0.0f, 1, null),
                     l1_2.a_2.e(
                         l1_2.b,
-                        r_2.p(OrangeGradientStart, OrangeGradientEnd),
+                        listOf(OrangeGradientStart, OrangeGradientEnd),
                         0.0f, 0.0f, 0, 14, null
                     ),
                     null, 0.0f, 6, null
@@ -97,7 +95,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
                 innerPadding
             )
             // Column layout node: measure policy, composition locals and modifier
-            val measurePolicy: w_2 = c0.g_2.a(b_2.a.c(), c1.b_2.a.i(), composer, 0)
+            val measurePolicy: MeasurePolicy = c0.g_2.a(b_2.a.c(), c1.b_2.a.i(), composer, 0)
             val keyHash = j_2.a(composer, 0)
             val localMap: y_2 = composer.p()
             val nodeModifier = f_2.e(composer, modifier)
