@@ -26,7 +26,7 @@ object b_2 {
     object a {
         fun b() = Arrangement.Start
         fun c() = Arrangement.Top
-        fun j(space: Float) = Arrangement.spacedBy(Dp(space))
+        fun j(space: Dp) = Arrangement.spacedBy(space)
     }
 }
 

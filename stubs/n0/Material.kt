@@ -1,6 +1,6 @@
 // Minified names of material3's Surface, Text and Icon (../shared/MAPPING.md), in their lowered form:
 // each runs the real composable in the given composer, each parameter that the mask marks taking its
-// default. Color and TextUnit cross as Long, Dp as Float.
+// default. A TextUnit crosses as Long; a defaulted Color or Dp slot gets a dummy 0L or 0f.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package n0
@@ -37,11 +37,11 @@ import q0.runComposable
 /** Surface(onClick, …) */
 object z_2 {
     fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Color, contentColor: Long,
         tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
         content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = runComposable(composer) {
-        val surfaceColor = if (defaults.marks(4)) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        val surfaceColor = if (defaults.marks(4)) MaterialTheme.colorScheme.surface else color
         Surface(
             onClick = onClick,
             modifier = if (defaults.marks(1)) Modifier else modifier!!,
@@ -61,7 +61,7 @@ object z_2 {
 /** Text(text, …) */
 object a0_2 {
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
@@ -69,7 +69,7 @@ object a0_2 {
         Text(
             text = text,
             modifier = if (defaults.marks(1)) Modifier else modifier!!,
-            color = if (defaults.marks(2)) Color.Unspecified else Color(color.toULong()),
+            color = if (defaults.marks(2)) Color.Unspecified else color,
             fontSize = if (defaults.marks(3)) TextUnit.Unspecified else fontSize,
             fontStyle = if (defaults.marks(4)) null else fontStyle,
             fontWeight = if (defaults.marks(5)) null else fontWeight,
@@ -90,13 +90,13 @@ object a0_2 {
 
 /** Icon(painter, …) */
 object k_2 {
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         runComposable(composer) {
             Icon(
                 painter = painter,
                 contentDescription = contentDescription,
                 modifier = if (defaults.marks(2)) Modifier else modifier!!,
-                tint = if (defaults.marks(3)) LocalContentColor.current else Color(tint.toULong())
+                tint = if (defaults.marks(3)) LocalContentColor.current else tint
             )
         }
 }

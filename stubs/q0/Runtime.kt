@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 
-typealias m_2 = Composer
 typealias y_2 = CompositionLocalMap
 typealias l3_2<T> = State<T>
 
@@ -59,9 +58,6 @@ fun Composer.t() = endNode()
 fun <V> Composer.n(value: V, block: Any) = apply(value, block as Any?.(V) -> Unit)
 
 fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)
-
-val Composer.Companion.a: Composer.Companion get() = this
-fun Composer.Companion.a(): Any? = Empty
 
 object j_2 {
     /** currentCompositeKeyHash */

@@ -1,5 +1,5 @@
 // Minified name in androidx.compose.foundation (../shared/MAPPING.md): the background modifiers in
-// their lowered form (Color as Long, a mask of the parameters that take their defaults).
+// their lowered form (a mask of the parameters that take their defaults).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -13,6 +13,6 @@ object a_2 {
     fun b(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, defaults: Int, unused: Any?) =
         modifier.background(brush, if (defaults and 2 != 0) RectangleShape else shape!!, if (defaults and 4 != 0) 1f else alpha)
 
-    fun d(modifier: Modifier, color: Long, shape: Shape?, defaults: Int, unused: Any?) =
-        modifier.background(Color(color.toULong()), if (defaults and 2 != 0) RectangleShape else shape!!)
+    fun d(modifier: Modifier, color: Color, shape: Shape?, defaults: Int, unused: Any?) =
+        modifier.background(color, if (defaults and 2 != 0) RectangleShape else shape!!)
 }

@@ -7,20 +7,18 @@ import c1.a_5
 import c1.f_2
 import c1.g_2
 import com.cyvitro.menclothes.girdressup.R
-import j1.*
-import j1.v1_2
 import kotlin.math.min
 import n0.a0_2
 import n0.k_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import q0.j_2
 import q0.*
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.q3_2
 import androidx.compose.ui.text.style.TextAlign
 import units.scaledSp
-import v2.*
-import v2.h_2
 import y0.c_2
 
 /** Composable lambdas of the dress-up screen: a sized element, the women and men labels and the settings icon. */
@@ -29,7 +27,7 @@ internal object ComposableSingletons {
         c_2.b(
             1080487,
             false,
-            { composer: m_2, changed: Int ->
+            { composer: Composer, changed: Int ->
                 if ((changed and 0x0b) == 2 && composer.j()) {
                     composer.I()
                 } else {
@@ -41,7 +39,7 @@ internal object ComposableSingletons {
                     c0.d_2.a(
                         d_2.h(
                             modifier,
-                            h_2.i(
+                            Dp(
                                 48f / 720 *
                                     (
                                         min(displayMetrics.widthPixels, displayMetrics.heightPixels) /
@@ -60,7 +58,7 @@ internal object ComposableSingletons {
         c_2.b(
             281221601,
             false,
-            { composer: m_2, changed: Int ->
+            { composer: Composer, changed: Int ->
                 if ((changed and 0x0b) == 2 && composer.j()) {
                     composer.I()
                 } else {
@@ -108,7 +106,7 @@ internal object ComposableSingletons {
                     a0_2.b(
                         Sex.Women.name,
                         labelModifier,
-                        v1_2.b.f(),
+                        Color.White,
                         scaledSp(28),
                         null,
                         FontWeight.Bold,
@@ -139,7 +137,7 @@ internal object ComposableSingletons {
         c_2.b(
             -1028604214,
             false,
-            { composer: m_2, changed: Int ->
+            { composer: Composer, changed: Int ->
                 if ((changed and 0x0b) == 2 && composer.j()) {
                     composer.I()
                 } else {
@@ -176,7 +174,7 @@ internal object ComposableSingletons {
                     a0_2.b(
                         Sex.Men.name,
                         labelModifier,
-                        v1_2.b.f(),
+                        Color.White,
                         scaledSp(28),
                         null,
                         FontWeight.Bold,
@@ -205,7 +203,7 @@ internal object ComposableSingletons {
         c_2.b(
             1707984297,
             false,
-            { composer: m_2, changed: Int ->
+            { composer: Composer, changed: Int ->
                 if ((changed and 0x0b) == 2 && composer.j()) {
                     composer.I()
                 } else {
@@ -213,7 +211,7 @@ internal object ComposableSingletons {
                         g2.c_2.c(R.drawable.setting, composer, 0),
                         "Setting",
                         null,
-                        v1_2.b.e(),
+                        Color.Unspecified,
                         composer,
                         0x0c38,
                         0x04,

@@ -5,19 +5,19 @@ import com.cyvitro.menclothes.girdressup.bean.MainListBean
 import d0.o_2
 
 import q0.*
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.p_2
 
 /**
  * Draws the grid cell at an index, reading the bean from dataList, which must be the same list
  * whose size was given to the grid.
  */
-class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<o_2, Int, m_2, Int, Unit> {
-    override fun invoke(p1: o_2, p2: Int, p3: m_2, p4: Int) {
+class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<o_2, Int, Composer, Int, Unit> {
+    override fun invoke(p1: o_2, p2: Int, p3: Composer, p4: Int) {
         invokeDrawItem(p1, p2, p3, p4)
     }
 
-    fun invokeDrawItem(item: o_2, index: Int, composer: m_2, flag: Int) {
+    fun invokeDrawItem(item: o_2, index: Int, composer: Composer, flag: Int) {
         var effectiveFlag = flag
             if (flag and 0b110 == 0) {
                 effectiveFlag = (if (composer.Q(item)) 0b100 else 0b010) or flag
@@ -42,7 +42,7 @@ class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (Ma
                 // keeps MainListItem's onClick stable and lets it skip.
                 val changed = composer.Q(onItemClick) or composer.Q(bean)
                 var clickAction = composer.B()
-                if (changed || clickAction === m_2.a.a()) {
+                if (changed || clickAction === Composer.Empty) {
                     clickAction = ItemClickAction(onItemClick, bean)
                     composer.r(clickAction)
                 }

@@ -17,19 +17,14 @@ import d0.*
 import d0.c0_2
 import d0.i0_2
 
-import j1.*
-import j1.v1_2
-import j1.x1_2
 
 import q0.e2_2
 import q0.j_2
 import q0.l3_2
 import q0.*
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.q3_2
 
-import v2.*
-import v2.h_2
 
 import widgets.AdBadge
 import widgets.StateOverlay
@@ -37,6 +32,9 @@ import widgets.TitleBar
 
 import androidx.compose.animation.VectorConverter
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.unit.Dp
@@ -46,7 +44,7 @@ import androidx.compose.ui.unit.Dp
 fun MainScreen(
     modifier: g_2?,
     uiState: SyviNexState,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -137,7 +135,7 @@ fun MainGrid(
     lazyGridState: i0_2,
     uiState: SyviNexState,
     onItemClick: (MainListBean) -> Unit,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -178,33 +176,33 @@ fun MainGrid(
             val metrics = Resources.getSystem().displayMetrics
             // Example: a 1080 x 1920 px screen at density 3 has a shorter side of 360 dp, so the
             // top padding is 30/720 * 360 = 15 dp.
-            val paddingTop = h_2.i(30 / baseWidth * (Math.min(metrics.widthPixels, metrics.heightPixels)
+            val paddingTop = Dp(30 / baseWidth * (Math.min(metrics.widthPixels, metrics.heightPixels)
                     / Resources.getSystem().displayMetrics.density))
             val sideRatio = 35 / baseWidth
             val metrics1 = Resources.getSystem().displayMetrics
-            val paddingSide = h_2.i(Math.min(metrics1.widthPixels, metrics1.heightPixels)
+            val paddingSide = Dp(Math.min(metrics1.widthPixels, metrics1.heightPixels)
                     / Resources.getSystem().displayMetrics.density * sideRatio)
             val metrics2 = Resources.getSystem().displayMetrics
             // Left and right padding are both 35/720 of the shorter side; bottom padding is left
             // at its default.
             val gridModifier = androidx.compose.foundation.layout.c_2.l(modifier1, paddingSide, paddingTop,
-                    h_2.i(sideRatio * (Math.min(metrics2.widthPixels, metrics2.heightPixels)
-                    / Resources.getSystem().displayMetrics.density)), 0.0F, 8, null)
+                    Dp(sideRatio * (Math.min(metrics2.widthPixels, metrics2.heightPixels)
+                    / Resources.getSystem().displayMetrics.density)), Dp(0f), 8, null)
             val columns = d0.b_2.a_2(2)
             val arrangement = c0.b_2.a
             val spacingRatio = 20 / baseWidth
             val metrics3 = Resources.getSystem().displayMetrics
-            val verticalSpacing = arrangement.j(h_2.i(Math.min(metrics3.widthPixels, metrics3.heightPixels)
+            val verticalSpacing = arrangement.j(Dp(Math.min(metrics3.widthPixels, metrics3.heightPixels)
                     / Resources.getSystem().displayMetrics.density * spacingRatio))
             val metrics4 = Resources.getSystem().displayMetrics
-            val horizontalSpacing = arrangement.j(h_2.i(spacingRatio * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
+            val horizontalSpacing = arrangement.j(Dp(spacingRatio * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
                     / Resources.getSystem().displayMetrics.density)))
             composer1.R(-5956907)
             // The content lambda is rebuilt only when uiState or onItemClick changed; otherwise
             // the remembered one is reused.
             val invalid = (dirty and 0x380 == 256) or (dirty and 0x1c00 == 2048)
             var content = composer1.B()
-            if (invalid || content === m_2.a.a()) {
+            if (invalid || content === Composer.Empty) {
                 // Every item gets a null key, so items are tracked by position and reordering the
                 // list recomposes by index.
                 content = { gridScope: c0_2 ->
@@ -243,7 +241,7 @@ fun MainGrid(
 fun MainListItem(
     mainListBean: MainListBean,
     onClick: () -> Unit,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
 ) {
     var dirty = changed
@@ -260,26 +258,26 @@ fun MainListItem(
         val baseWidth = 720f
         val cornerRatio = 12 / baseWidth
         val metrics = Resources.getSystem().displayMetrics
-        val shape = g0.g_2.c(h_2.i(cornerRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
+        val shape = RoundedCornerShape(Dp(cornerRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
                 / Resources.getSystem().displayMetrics.density)))
         val companion = g_2.a_5
         val metrics1 = Resources.getSystem().displayMetrics
-        val itemWidth = h_2.i(315 / baseWidth * (Math.min(metrics1.widthPixels, metrics1.heightPixels)
+        val itemWidth = Dp(315 / baseWidth * (Math.min(metrics1.widthPixels, metrics1.heightPixels)
                 / Resources.getSystem().displayMetrics.density))
         val metrics2 = Resources.getSystem().displayMetrics
         // The card is clipped to the same rounded shape that is given to the clickable surface, so
         // the picture never shows outside the corners.
         n0.z_2.b(onClick,
-                g1.b_2.a(androidx.compose.foundation.layout.d_2.i(companion, itemWidth,
-                h_2.i(450 / baseWidth * (Math.min(metrics2.widthPixels, metrics2.heightPixels)
-                / Resources.getSystem().displayMetrics.density))), shape), false, shape, v1_2.b.e(), 0L, 0.0F, 0.0F,
-                null, null, y0.c_2.d(-852609229, true, { composer2: m_2, changed2: Int ->
+                androidx.compose.foundation.layout.d_2.i(companion, itemWidth,
+                Dp(450 / baseWidth * (Math.min(metrics2.widthPixels, metrics2.heightPixels)
+                / Resources.getSystem().displayMetrics.density))).clip(shape), false, shape, Color.Unspecified, 0L, 0.0F, 0.0F,
+                null, null, y0.c_2.d(-852609229, true, { composer2: Composer, changed2: Int ->
                     if (changed2 and 0xb == 2 && composer2.j()) {
                         composer2.I()
                     } else {
                         val companion1 = g_2.a_5
                         val boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.d(
-                                companion1, 0.0F, 1, null), v1_2.b.f(), null, 2, null)
+                                companion1, 0.0F, 1, null), Color.White, null, 2, null)
                         val alignment = c1.b_2.a
                         val measurePolicy = d_2.h(alignment.m(), false)
                         val compositeKeyHash = j_2.a(composer2, 0)
@@ -317,13 +315,13 @@ fun MainListItem(
                         if (mainListBean.isAd) {
                             val baseWidth1 = 720f
                             val metrics3 = Resources.getSystem().displayMetrics
-                            val paddingVertical = h_2.i(17 / baseWidth1 * (Math.min(metrics3.widthPixels,
+                            val paddingVertical = Dp(17 / baseWidth1 * (Math.min(metrics3.widthPixels,
                                     metrics3.heightPixels) / Resources.getSystem().displayMetrics.density))
                             val metrics4 = Resources.getSystem().displayMetrics
                             // The badge is placed at the aligned corner of the card, with a
                             // 14-unit horizontal and 17-unit vertical inset.
                             val badgeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.i(companion1,
-                                    h_2.i(14 / baseWidth1 * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
+                                    Dp(14 / baseWidth1 * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
                                     / Resources.getSystem().displayMetrics.density)), paddingVertical), alignment.l())
                             val badgePolicy = d_2.h(alignment.m(), false)
                             val badgeKeyHash = j_2.a(composer2, 0)
@@ -350,7 +348,7 @@ fun MainListItem(
                             q3_2.b(badgeUpdater, badgeMaterialized, nodeFactory.d())
                             val metrics5 = Resources.getSystem().displayMetrics
                             AdBadge(androidx.compose.foundation.layout.d_2.h(companion1,
-                                    h_2.i(36 / baseWidth1 * (Math.min(metrics5.widthPixels, metrics5.heightPixels)
+                                    Dp(36 / baseWidth1 * (Math.min(metrics5.widthPixels, metrics5.heightPixels)
                                     / Resources.getSystem().displayMetrics.density))), composer2, 6)
                             composer2.t()
                         }
@@ -372,7 +370,7 @@ fun MainListItem(
  */
 fun NavIconButton(
     onClick: () -> Unit,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
 ) {
     var dirty = changed
@@ -387,8 +385,8 @@ fun NavIconButton(
         val metrics = Resources.getSystem().displayMetrics
         n0.z_2.b(onClick,
                 androidx.compose.foundation.layout.d_2.h(companion,
-                h_2.i(48f / 720 * (Math.min(metrics.widthPixels, metrics.heightPixels)
-                / Resources.getSystem().displayMetrics.density))), false, null, v1_2.b.e(), 0L, 0.0F, 0.0F,
+                Dp(48f / 720 * (Math.min(metrics.widthPixels, metrics.heightPixels)
+                / Resources.getSystem().displayMetrics.density))), false, null, Color.Unspecified, 0L, 0.0F, 0.0F,
                 null, null, ComposableSingletons.settingsIcon, composer1, (dirty and 0xe) or 0x6030, 6, 1004)
     }
     val scope = composer1.l()
@@ -407,7 +405,7 @@ fun ActionBar(
     modifier: g_2?,
     uiState: SyviNexState,
     onClick: (Sex) -> Unit,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -436,30 +434,29 @@ fun ActionBar(
         modifier1 = if (modifierDefault != 0) g_2.a_5 else modifier1
         val sex = uiState.sex
         // The indicator colour animates toward the colour of the selected sex instead of jumping.
-        val targetColor = v1_2.g(sex.color)
-        val colorCompanion = v1_2.b
+        val targetColor = sex.color
         val optionSelectedColor = x.c_2.c(targetColor,
                 Color.VectorConverter(ColorSpaces.Srgb), null, null, null, null, composer1, 64, 60)
         // The selection indicator slides to the second half unless the first option is selected
         val offsetRatio = (if (sex is Sex.Men) 0f else 184f) / 720
         val metrics = Resources.getSystem().displayMetrics
-        val optionOffset = x.c_2.c(h_2.f(h_2.i(offsetRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
-                / Resources.getSystem().displayMetrics.density))), Dp.VectorConverter, null, null, null, null, composer1,
+        val optionOffset = x.c_2.c(Dp(offsetRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
+                / Resources.getSystem().displayMetrics.density)), Dp.VectorConverter, null, null, null, null, composer1,
                 64, 60)
         val baseWidth = 720f
         val metrics1 = Resources.getSystem().displayMetrics
-        val barWidth = h_2.i(368 / baseWidth * (Math.min(metrics1.widthPixels, metrics1.heightPixels)
+        val barWidth = Dp(368 / baseWidth * (Math.min(metrics1.widthPixels, metrics1.heightPixels)
                 / Resources.getSystem().displayMetrics.density))
         val heightRatio = 60 / baseWidth
         val metrics2 = Resources.getSystem().displayMetrics
         val sizedModifier = androidx.compose.foundation.layout.d_2.i(modifier1, barWidth,
-                h_2.i(Math.min(metrics2.widthPixels, metrics2.heightPixels)
+                Dp(Math.min(metrics2.widthPixels, metrics2.heightPixels)
                 / Resources.getSystem().displayMetrics.density * heightRatio))
         val cornerRatio = 12 / baseWidth
         val metrics3 = Resources.getSystem().displayMetrics
-        val barModifier = androidx.compose.foundation.a_2.d(g1.b_2.a(sizedModifier,
-                g0.g_2.c(h_2.i(Math.min(metrics3.widthPixels, metrics3.heightPixels)
-                / Resources.getSystem().displayMetrics.density * cornerRatio))), x1_2.d(4282991801L), null, 2, null)
+        val barModifier = androidx.compose.foundation.a_2.d(sizedModifier.clip(
+                RoundedCornerShape(Dp(Math.min(metrics3.widthPixels, metrics3.heightPixels)
+                / Resources.getSystem().displayMetrics.density * cornerRatio))), Color(4282991801L), null, 2, null)
         val alignment = c1.b_2.a
         val measurePolicy = d_2.h(alignment.m(), false)
         val compositeKeyHash = j_2.a(composer1, 0)
@@ -487,17 +484,17 @@ fun ActionBar(
         q3_2.b(updater, materialized, nodeFactory.d())
         val companion = g_2.a_5
         val metrics4 = Resources.getSystem().displayMetrics
-        val indicatorWidth = h_2.i(184 / baseWidth * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
+        val indicatorWidth = Dp(184 / baseWidth * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
                 / Resources.getSystem().displayMetrics.density))
         val metrics5 = Resources.getSystem().displayMetrics
         // The offset is read from animated state, so the indicator moves smoothly when the
         // selection changes.
-        val indicatorModifier = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.d_2.i(
-                companion, indicatorWidth, h_2.i(heightRatio * (Math.min(metrics5.widthPixels, metrics5.heightPixels)
-                / Resources.getSystem().displayMetrics.density))), dpValue(optionOffset), 0.0F, 2, null)
+        val indicatorModifier = androidx.compose.foundation.layout.d_2.i(
+                companion, indicatorWidth, Dp(heightRatio * (Math.min(metrics5.widthPixels, metrics5.heightPixels)
+                / Resources.getSystem().displayMetrics.density))).offset(x = dpValue(optionOffset))
         val metrics6 = Resources.getSystem().displayMetrics
-        d_2.a(androidx.compose.foundation.a_2.d(g1.b_2.a(indicatorModifier,
-                g0.g_2.c(h_2.i(Math.min(metrics6.widthPixels, metrics6.heightPixels)
+        d_2.a(androidx.compose.foundation.a_2.d(indicatorModifier.clip(
+                RoundedCornerShape(Dp(Math.min(metrics6.widthPixels, metrics6.heightPixels)
                 / Resources.getSystem().displayMetrics.density * cornerRatio))), colorValue(optionSelectedColor), null, 2,
                 null), composer1, 0)
         // Row with the two option buttons
@@ -529,15 +526,15 @@ fun ActionBar(
         val menModifier = g0_2.b(rowScope, androidx.compose.foundation.layout.d_2.b(companion, 0.0F, 1, null), 1.0F,
                 false, 2, null)
         val metrics7 = Resources.getSystem().displayMetrics
-        val menShape = g0.g_2.c(h_2.i(Math.min(metrics7.widthPixels, metrics7.heightPixels)
+        val menShape = RoundedCornerShape(Dp(Math.min(metrics7.widthPixels, metrics7.heightPixels)
                 / Resources.getSystem().displayMetrics.density * cornerRatio))
-        val menColor = colorCompanion.e()
+        val menColor = Color.Unspecified
         composer1.R(815610361)
         // The men and women click lambdas are rebuilt only when onClick changed; both check the
         // same slot.
         val onClickDirty = dirty and 0x380
         var menClick = composer1.B()
-        if (onClickDirty == 256 || menClick === m_2.a.a()) {
+        if (onClickDirty == 256 || menClick === Composer.Empty) {
             menClick = {
                 onClick.invoke(Sex.Men)
             }
@@ -550,12 +547,12 @@ fun ActionBar(
         val womenModifier = g0_2.b(rowScope, androidx.compose.foundation.layout.d_2.b(companion, 0.0F, 1, null), 1.0F,
                 false, 2, null)
         val metrics8 = Resources.getSystem().displayMetrics
-        val womenShape = g0.g_2.c(h_2.i(cornerRatio * (Math.min(metrics8.widthPixels, metrics8.heightPixels)
+        val womenShape = RoundedCornerShape(Dp(cornerRatio * (Math.min(metrics8.widthPixels, metrics8.heightPixels)
                 / Resources.getSystem().displayMetrics.density)))
-        val womenColor = colorCompanion.e()
+        val womenColor = Color.Unspecified
         composer1.R(815632407)
         var womenClick = composer1.B()
-        if (onClickDirty == 256 || womenClick === m_2.a.a()) {
+        if (onClickDirty == 256 || womenClick === Composer.Empty) {
             womenClick = {
                 onClick.invoke(Sex.Women)
             }
@@ -581,18 +578,18 @@ fun ActionBar(
 /**
  * The state must hold a colour; any other value throws ClassCastException.
  */
-fun colorValue(state: l3_2<*>): Long {
-    return (state.value as v1_2).u()
+fun colorValue(state: l3_2<*>): Color {
+    return state.value as Color
 }
 
 /**
  * The state must hold a Dp; any other value throws ClassCastException.
  */
-fun dpValue(state: l3_2<*>): Float {
-    return (state.value as h_2).n()
+fun dpValue(state: l3_2<*>): Dp {
+    return state.value as Dp
 }
 
-fun TitleText(title: String, composer: m_2, changed: Int) {
+fun TitleText(title: String, composer: Composer, changed: Int) {
     val composer1 = composer.i(1623887641)
     val dirty = if (changed and 0xe == 0) {
         (if (composer1.Q(title)) 4 else 2) or changed

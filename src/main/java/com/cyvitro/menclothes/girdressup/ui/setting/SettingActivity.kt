@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import kotlin.jvm.functions.Function2
 
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.*
 
 import theme.ThemeKt
@@ -26,8 +26,8 @@ class SettingActivity : FragmentActivity() {
         // Both system bar styles take their defaults.
         enableEdgeToEdge()
         // Screen content wrapped in the app theme
-        setContent(null, y0.c_2.b(945004614, true, object : Function2<m_2, Int, Unit> {
-            override fun invoke(composer: m_2, i: Int) {
+        setContent(null, y0.c_2.b(945004614, true, object : Function2<Composer, Int, Unit> {
+            override fun invoke(composer: Composer, i: Int) {
                 // Skip the theme when nothing changed and the composer permits skipping.
                 if ((i and 0xb) == 2 && composer.j()) {
                     composer.I()

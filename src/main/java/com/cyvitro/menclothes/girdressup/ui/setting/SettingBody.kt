@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
 
 import n0.u_2
 
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.*
 
 import y0.c_2
@@ -17,12 +17,12 @@ import y0.c_2
 /**
  * Composable body holding the activity so the content can read its URLs and strings and finish it.
  */
-class SettingBody(private val activity: SettingActivity) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, i: Int) {
+class SettingBody(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         content(composer, i)
     }
 
-    private fun content(composer: m_2, i: Int) {
+    private fun content(composer: Composer, i: Int) {
         // Reuse the previous scaffold when nothing changed and skipping is allowed.
         if ((i and 0xb) == 2 && composer.j()) {
             composer.I()

@@ -18,9 +18,8 @@ import c1.g_2
 import com.blankj.utilcode.util.AppUtils
 import com.cyvitro.menclothes.girdressup.R
 
-import j1.l1_2
-import j1.v1_2
-import j1.x1_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 import kotlin.jvm.functions.Function3
 
@@ -28,7 +27,7 @@ import l6.OrangeGradientEnd
 import l6.OrangeGradientStart
 
 import q0.j_2
-import q0.m_2
+import androidx.compose.runtime.Composer
 import q0.q3_2
 import q0.y_2
 import q0.*
@@ -37,8 +36,8 @@ import rows.SettingRowKt
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2, Int, Unit> {
-    override fun invoke(innerPadding: x_2, composer: m_2, changed: Int) {
+class SettingContent(private val activity: SettingActivity) : Function3<x_2, Composer, Int, Unit> {
+    override fun invoke(innerPadding: x_2, composer: Composer, changed: Int) {
         drawContent(innerPadding, composer, changed)
     }
 
@@ -69,7 +68,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
 
     fun drawContent(
         innerPadding: x_2,
-        composer: m_2,
+        composer: Composer,
         i: Int
     ) {
         // If the caller has not already reported whether innerPadding changed, compare it here: 4
@@ -85,10 +84,8 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             val modifier = c_2.g(
                 androidx.compose.foundation.a_2.b(
                     d_2.d(companion, 0.0f, 1, null),
-                    l1_2.a_2.e(
-                        l1_2.b,
+                    Brush.verticalGradient(
                         listOf(OrangeGradientStart, OrangeGradientEnd),
-                        0.0f, 0.0f, 0, 14, null
                     ),
                     null, 0.0f, 6, null
                 ),
@@ -133,7 +130,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             var onBack = composer.B()
             // The back lambda is rebuilt only when the activity changes or nothing is stored yet,
             // so TopBar keeps a stable callback across recompositions.
-            if (activityChanged || onBack == m_2.a.a()) {
+            if (activityChanged || onBack == Composer.Empty) {
                 onBack = { finishActivity(activity) }
                 composer.r(onBack)
             }
@@ -143,13 +140,13 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             // An empty URL hides its row entirely; the surrounding group stays balanced either
             // way.
             if (activity.firstDocUrl.isNotEmpty()) {
-                val rowModifier = androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF5261DD), null, 2, null)
+                val rowModifier = androidx.compose.foundation.a_2.d(companion, Color(0xFF5261DD), null, 2, null)
                 val label = activity.getString(R.string.firstDocLabel)
                 composer.R(884300530)
                 val rowChanged = composer.Q(activity)
                 var onOpen = composer.B()
                 // Same remember pattern as the back handler, keyed on the activity.
-                if (rowChanged || onOpen == m_2.a.a()) {
+                if (rowChanged || onOpen == Composer.Empty) {
                     onOpen = { openFirstDocUrl(activity) }
                     composer.r(onOpen)
                 }
@@ -160,12 +157,12 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             composer.R(884312597)
             // An empty URL hides this row, mirroring the first document row.
             if (activity.secondDocUrl.isNotEmpty()) {
-                val rowModifier = androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF395BD7), null, 2, null)
+                val rowModifier = androidx.compose.foundation.a_2.d(companion, Color(0xFF395BD7), null, 2, null)
                 val label = activity.getString(R.string.secondDocLabel)
                 composer.R(884320848)
                 val rowChanged = composer.Q(activity)
                 var onOpen = composer.B()
-                if (rowChanged || onOpen == m_2.a.a()) {
+                if (rowChanged || onOpen == Composer.Empty) {
                     onOpen = { openSecondDocUrl(activity) }
                     composer.r(onOpen)
                 }
@@ -174,7 +171,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, m_2
             }
             composer.M()
             SettingRowKt.TextRow(
-                androidx.compose.foundation.a_2.d(companion, x1_2.d(0xFF5261DD), null, 2, null),
+                androidx.compose.foundation.a_2.d(companion, Color(0xFF5261DD), null, 2, null),
                 activity.getString(R.string.versionLabel)
                         + " " + AppUtils.getAppVersionName(),
                 composer, 6, 0
