@@ -6,10 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-typealias g_2 = Modifier
-
-val Modifier.Companion.a_5: Modifier get() = this
-
 object f_2 {
     fun e(composer: Composer, modifier: Modifier?): Modifier = composer.materialize(modifier ?: Modifier)
 }

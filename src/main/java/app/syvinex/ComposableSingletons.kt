@@ -3,9 +3,8 @@ package app.syvinex
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import androidx.compose.foundation.layout.d_2
-import c1.a_5
 import c1.f_2
-import c1.g_2
+import androidx.compose.ui.Modifier
 import com.cyvitro.menclothes.girdressup.R
 import kotlin.math.min
 import n0.a0_2
@@ -31,7 +30,7 @@ internal object ComposableSingletons {
                 if ((changed and 0x0b) == 2 && composer.j()) {
                     composer.I()
                 } else {
-                    val modifier = g_2.a_5
+                    val modifier = Modifier
                     // The shorter side in dp is computed afresh on each run of this branch, so
                     // rotation does not change the result.
                     val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
@@ -63,7 +62,7 @@ internal object ComposableSingletons {
                     composer.I()
                 } else {
                     // Box filling the screen, with the label centered in it.
-                    val modifier = g_2.a_5
+                    val modifier = Modifier
                     // The same unmodified base modifier is reused below for the label, so the fill
                     // applies to the box only.
                     val boxModifier = d_2.d(modifier, 0f, 1, null)
@@ -142,7 +141,7 @@ internal object ComposableSingletons {
                     composer.I()
                 } else {
                     // Box filling the screen, with the label centered in it.
-                    val modifier = g_2.a_5
+                    val modifier = Modifier
                     // Same box layout as womenLabel; keep the two in step when changing either.
                     val boxModifier = d_2.d(modifier, 0f, 1, null)
                     val alignment = c1.b_2.a

@@ -7,9 +7,8 @@ import c0.e0_2
 import c0.g0_2
 import c0.h0_2
 
-import c1.a_5
 import c1.f_2
-import c1.g_2
+import androidx.compose.ui.Modifier
 
 import com.cyvitro.menclothes.girdressup.bean.MainListBean
 
@@ -42,7 +41,7 @@ import androidx.compose.ui.unit.Dp
 // All sizes below are scaled from a 720-unit design width to the shorter screen side (in dp).
 
 fun MainScreen(
-    modifier: g_2?,
+    modifier: Modifier?,
     uiState: SyviNexState,
     composer: Composer,
     changed: Int,
@@ -73,7 +72,7 @@ fun MainScreen(
         composer1.I()
     } else {
         if (modifierDefault != 0) {
-            modifier1 = g_2.a_5
+            modifier1 = Modifier
         }
         // Box layout node
         val measurePolicy = d_2.h(c1.b_2.a.m(), false)
@@ -131,7 +130,7 @@ fun MainScreen(
  * other state.
  */
 fun MainGrid(
-    modifier: g_2?,
+    modifier: Modifier?,
     lazyGridState: i0_2,
     uiState: SyviNexState,
     onItemClick: (MainListBean) -> Unit,
@@ -168,7 +167,7 @@ fun MainGrid(
         composer1.I()
     } else {
         if (modifierDefault != 0) {
-            modifier1 = g_2.a_5
+            modifier1 = Modifier
         }
         if (uiState is SyviNexState.Loaded) {
             composer1.R(-185035836)
@@ -260,7 +259,7 @@ fun MainListItem(
         val metrics = Resources.getSystem().displayMetrics
         val shape = RoundedCornerShape(Dp(cornerRatio * (Math.min(metrics.widthPixels, metrics.heightPixels)
                 / Resources.getSystem().displayMetrics.density)))
-        val companion = g_2.a_5
+        val companion = Modifier
         val metrics1 = Resources.getSystem().displayMetrics
         val itemWidth = Dp(315 / baseWidth * (Math.min(metrics1.widthPixels, metrics1.heightPixels)
                 / Resources.getSystem().displayMetrics.density))
@@ -275,7 +274,7 @@ fun MainListItem(
                     if (changed2 and 0xb == 2 && composer2.j()) {
                         composer2.I()
                     } else {
-                        val companion1 = g_2.a_5
+                        val companion1 = Modifier
                         val boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.d(
                                 companion1, 0.0F, 1, null), Color.White, null, 2, null)
                         val alignment = c1.b_2.a
@@ -381,7 +380,7 @@ fun NavIconButton(
     if (dirty and 0xb == 2 && composer1.j()) {
         composer1.I()
     } else {
-        val companion = g_2.a_5
+        val companion = Modifier
         val metrics = Resources.getSystem().displayMetrics
         n0.z_2.b(onClick,
                 androidx.compose.foundation.layout.d_2.h(companion,
@@ -402,7 +401,7 @@ fun NavIconButton(
  * to show the selected sex.
  */
 fun ActionBar(
-    modifier: g_2?,
+    modifier: Modifier?,
     uiState: SyviNexState,
     onClick: (Sex) -> Unit,
     composer: Composer,
@@ -431,7 +430,7 @@ fun ActionBar(
     if (dirty and 0x2db == 146 && composer1.j()) {
         composer1.I()
     } else {
-        modifier1 = if (modifierDefault != 0) g_2.a_5 else modifier1
+        modifier1 = if (modifierDefault != 0) Modifier else modifier1
         val sex = uiState.sex
         // The indicator colour animates toward the colour of the selected sex instead of jumping.
         val targetColor = sex.color
@@ -482,7 +481,7 @@ fun ActionBar(
             updater.n(compositeKeyHash, setCompositeKeyHash)
         }
         q3_2.b(updater, materialized, nodeFactory.d())
-        val companion = g_2.a_5
+        val companion = Modifier
         val metrics4 = Resources.getSystem().displayMetrics
         val indicatorWidth = Dp(184 / baseWidth * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
                 / Resources.getSystem().displayMetrics.density))

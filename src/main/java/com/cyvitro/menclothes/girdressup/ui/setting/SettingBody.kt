@@ -2,8 +2,7 @@ package com.cyvitro.menclothes.girdressup.ui.setting
 
 import androidx.compose.foundation.layout.d_2
 
-import c1.a_5
-import c1.g_2
+import androidx.compose.ui.Modifier
 
 import kotlin.jvm.functions.Function2
 
@@ -29,7 +28,7 @@ class SettingBody(private val activity: SettingActivity) : Function2<Composer, I
         } else {
             // Scaffold whose body is the settings column
             u_2.a(
-                d_2.d(g_2.a_5, 0.0f, 1, null), null, null, null, null, 0, 0L, 0L, null,
+                d_2.d(Modifier, 0.0f, 1, null), null, null, null, null, 0, 0L, 0L, null,
                 c_2.d(-2112725498, true, SettingContent(activity = activity), composer, 54),
                 composer, 805306374, 510
             )

@@ -11,9 +11,8 @@ import appbar.TopBarKt
 import c0.b_2
 import c0.x_2
 
-import c1.a_5
 import c1.f_2
-import c1.g_2
+import androidx.compose.ui.Modifier
 
 import com.blankj.utilcode.util.AppUtils
 import com.cyvitro.menclothes.girdressup.R
@@ -79,7 +78,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, Com
         if ((changed and 0x5b) == 18 && composer.j()) {
             composer.I()
         } else {
-            val companion = g_2.a_5
+            val companion = Modifier
             // Full-size gradient background, padded by the scaffold insets
             val modifier = c_2.g(
                 androidx.compose.foundation.a_2.b(
