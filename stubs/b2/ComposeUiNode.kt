@@ -1,4 +1,4 @@
-// Minified name of androidx.compose.ui.node.ComposeUiNode (../shared/MAPPING.md): its companion's
+// Minified name of androidx.compose.ui.node.ComposeUiNode: its companion's
 // node constructor and setters, handed on to the real ones.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)

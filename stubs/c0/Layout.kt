@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.foundation.layout (../shared/MAPPING.md), handed on to it.
+// Minified names of androidx.compose.foundation.layout, handed on to it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package c0

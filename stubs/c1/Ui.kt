@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.ui (../shared/MAPPING.md), handed on to the real library.
+// Minified names of androidx.compose.ui, handed on to the real library.
 package c1
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.foundation.lazy.grid (../shared/MAPPING.md), handed on to it.
+// Minified names of androidx.compose.foundation.lazy.grid, handed on to it.
 package d0
 
 import androidx.compose.foundation.gestures.FlingBehavior

@@ -1,4 +1,4 @@
-// Minified name of androidx.compose.ui.res's painterResource (../shared/MAPPING.md).
+// Minified name of androidx.compose.ui.res's painterResource.
 package g2
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Minified names of material3's Surface, Text and Icon (../shared/MAPPING.md), in their lowered form:
+// Minified names of material3's Surface, Text and Icon, in their lowered form:
 // each runs the real composable in the given composer, each parameter that the mask marks taking its
 // default. A TextUnit crosses as Long; a defaulted Color or Dp slot gets a dummy 0L or 0f.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")

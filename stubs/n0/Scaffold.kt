@@ -1,4 +1,4 @@
-// Minified name of material3's Scaffold (../shared/MAPPING.md), in its lowered form: it runs the
+// Minified name of material3's Scaffold, in its lowered form: it runs the
 // real Scaffold in the given composer, each parameter that the mask marks taking its default.
 @file:Suppress("UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.runtime (../shared/MAPPING.md), handed on to the real runtime.
+// Minified names of androidx.compose.runtime, handed on to the real runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ComposeCompilerApi::class)
 

@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.animation.core (../shared/MAPPING.md), handed on to it.
+// Minified names of androidx.compose.animation.core, handed on to it.
 @file:Suppress("UNCHECKED_CAST")
 
 package x

@@ -1,4 +1,4 @@
-// Minified name of coil 2's AsyncImage (../shared/MAPPING.md), in its lowered form: it runs the real
+// Minified name of coil 2's AsyncImage, in its lowered form: it runs the real
 // AsyncImage in the given composer, each parameter that the mask marks taking its default.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

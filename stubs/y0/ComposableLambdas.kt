@@ -1,4 +1,4 @@
-// Minified names of androidx.compose.runtime.internal's composable lambdas (../shared/MAPPING.md).
+// Minified names of androidx.compose.runtime.internal's composable lambdas.
 package y0
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Minified name in androidx.compose.foundation (../shared/MAPPING.md): the background modifiers in
+// Minified name in androidx.compose.foundation: the background modifiers in
 // their lowered form (a mask of the parameters that take their defaults).
 package androidx.compose.foundation
 

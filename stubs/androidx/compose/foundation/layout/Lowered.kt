@@ -1,4 +1,4 @@
-// Minified names in androidx.compose.foundation.layout (../shared/MAPPING.md): padding and size
+// Minified names in androidx.compose.foundation.layout: padding and size
 // modifiers in their lowered form (a mask of the parameters that take their defaults).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
