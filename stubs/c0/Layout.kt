@@ -4,7 +4,6 @@
 package c0
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -16,19 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.unit.Dp
 import q0.runComposable
-
-typealias x_2 = PaddingValues
-
-object b_2 {
-    /** Arrangement */
-    object a {
-        fun b() = Arrangement.Start
-        fun c() = Arrangement.Top
-        fun j(space: Dp) = Arrangement.spacedBy(space)
-    }
-}
 
 /** BoxKt */
 object d_2 {

@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -21,24 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import q0.marks
 import q0.runComposable
-
-typealias c0_2 = LazyGridScope
-typealias i0_2 = LazyGridState
-typealias o_2 = LazyGridItemScope
-
-/** LazyGridStateKt */
-object j0_2 {
-    @Composable
-    fun b(): LazyGridState = rememberLazyGridState()
-}
-
-/** LazyGridState.scrollToItem(index) */
-suspend fun LazyGridState.E(index: Int) = scrollToItem(index)
-
-/** GridCells */
-object b_2 {
-    fun a_2(count: Int) = GridCells.Fixed(count)
-}
 
 /** LazyGridScope.items(count, …); the item content is a ComposableLambda of the lowered form. */
 fun LazyGridScope.a(

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -19,8 +18,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 
-typealias y_2 = CompositionLocalMap
-typealias l3_2<T> = State<T>
 
 /** Runs a composable in the composition of [composer], as the compiled code of a composable call does. */
 fun runComposable(composer: Composer, content: @Composable () -> Unit) {

@@ -2,7 +2,7 @@ package app.syvinex
 
 import com.cyvitro.menclothes.girdressup.bean.MainListBean
 
-import d0.o_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 import q0.*
 import androidx.compose.runtime.Composer
@@ -12,12 +12,12 @@ import q0.p_2
  * Draws the grid cell at an index, reading the bean from dataList, which must be the same list
  * whose size was given to the grid.
  */
-class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<o_2, Int, Composer, Int, Unit> {
-    override fun invoke(p1: o_2, p2: Int, p3: Composer, p4: Int) {
+class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(p1: LazyGridItemScope, p2: Int, p3: Composer, p4: Int) {
         invokeDrawItem(p1, p2, p3, p4)
     }
 
-    fun invokeDrawItem(item: o_2, index: Int, composer: Composer, flag: Int) {
+    fun invokeDrawItem(item: LazyGridItemScope, index: Int, composer: Composer, flag: Int) {
         var effectiveFlag = flag
             if (flag and 0b110 == 0) {
                 effectiveFlag = (if (composer.Q(item)) 0b100 else 0b010) or flag

@@ -13,13 +13,15 @@ import androidx.compose.ui.Modifier
 import com.cyvitro.menclothes.girdressup.bean.MainListBean
 
 import d0.*
-import d0.c0_2
-import d0.i0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 
 import q0.e2_2
 import q0.j_2
-import q0.l3_2
+import androidx.compose.runtime.State
 import q0.*
 import androidx.compose.runtime.Composer
 import q0.q3_2
@@ -131,7 +133,7 @@ fun MainScreen(
  */
 fun MainGrid(
     modifier: Modifier?,
-    lazyGridState: i0_2,
+    lazyGridState: LazyGridState,
     uiState: SyviNexState,
     onItemClick: (MainListBean) -> Unit,
     composer: Composer,
@@ -187,14 +189,14 @@ fun MainGrid(
             val gridModifier = androidx.compose.foundation.layout.c_2.l(modifier1, paddingSide, paddingTop,
                     Dp(sideRatio * (Math.min(metrics2.widthPixels, metrics2.heightPixels)
                     / Resources.getSystem().displayMetrics.density)), Dp(0f), 8, null)
-            val columns = d0.b_2.a_2(2)
-            val arrangement = c0.b_2.a
+            val columns = GridCells.Fixed(2)
+            val arrangement = Arrangement
             val spacingRatio = 20 / baseWidth
             val metrics3 = Resources.getSystem().displayMetrics
-            val verticalSpacing = arrangement.j(Dp(Math.min(metrics3.widthPixels, metrics3.heightPixels)
+            val verticalSpacing = arrangement.spacedBy(Dp(Math.min(metrics3.widthPixels, metrics3.heightPixels)
                     / Resources.getSystem().displayMetrics.density * spacingRatio))
             val metrics4 = Resources.getSystem().displayMetrics
-            val horizontalSpacing = arrangement.j(Dp(spacingRatio * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
+            val horizontalSpacing = arrangement.spacedBy(Dp(spacingRatio * (Math.min(metrics4.widthPixels, metrics4.heightPixels)
                     / Resources.getSystem().displayMetrics.density)))
             composer1.R(-5956907)
             // The content lambda is rebuilt only when uiState or onItemClick changed; otherwise
@@ -204,14 +206,14 @@ fun MainGrid(
             if (invalid || content === Composer.Empty) {
                 // Every item gets a null key, so items are tracked by position and reordering the
                 // list recomposes by index.
-                content = { gridScope: c0_2 ->
+                content = { gridScope: LazyGridScope ->
                     val list = uiState.dataList
                     gridScope.a(list.size, null, null, ItemKeyFunction(NullKeyFunction.NULL_KEY, list),
                             y0.c_2.b(699646206, true, ItemContentFunction(list, onItemClick)))
                 }
                 composer1.r(content)
             }
-            val gridContent = content as (c0_2) -> Unit
+            val gridContent = content as (LazyGridScope) -> Unit
             composer1.M()
             d0.h_2.a(columns, gridModifier, lazyGridState, null, false, verticalSpacing, horizontalSpacing, null, false,
                     gridContent, composer1, ((dirty shl 3) and 0x380) or 0x1b0000, 408)
@@ -498,7 +500,7 @@ fun ActionBar(
                 null), composer1, 0)
         // Row with the two option buttons
         val rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 0.0F, 1, null)
-        val rowPolicy = e0_2.b(c0.b_2.a.b(), alignment.j(), composer1, 0)
+        val rowPolicy = e0_2.b(Arrangement.Start, alignment.j(), composer1, 0)
         val rowKeyHash = j_2.a(composer1, 0)
         val rowLocalMap = composer1.p()
         val rowMaterialized = f_2.e(composer1, rowModifier)
@@ -577,14 +579,14 @@ fun ActionBar(
 /**
  * The state must hold a colour; any other value throws ClassCastException.
  */
-fun colorValue(state: l3_2<*>): Color {
+fun colorValue(state: State<*>): Color {
     return state.value as Color
 }
 
 /**
  * The state must hold a Dp; any other value throws ClassCastException.
  */
-fun dpValue(state: l3_2<*>): Dp {
+fun dpValue(state: State<*>): Dp {
     return state.value as Dp
 }
 

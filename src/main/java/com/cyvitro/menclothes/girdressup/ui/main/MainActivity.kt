@@ -14,8 +14,7 @@ import com.cyvitro.menclothes.girdressup.ui.edit.EditActivity
 import com.tradplus.ads.open.TradPlusSdk
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import d0.E
-import d0.j0_2
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import syvinex.SyviNexBaseActivity
 import app.ads2.AdManager
 import app.syvinex.SyviNexViewModel
@@ -61,11 +60,11 @@ class MainActivity : SyviNexBaseActivity() {
 
         setContent {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
-            val pagerState = j0_2.b()
+            val pagerState = rememberLazyGridState()
             // This runs on first composition and again whenever sex changes, returning the pager
             // to page 0.
             LaunchedEffect(state.sex) {
-                pagerState.E(0)
+                pagerState.scrollToItem(0)
             }
 
             AppTheme {

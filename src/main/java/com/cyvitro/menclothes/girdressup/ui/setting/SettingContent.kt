@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.d_2
 
 import appbar.TopBarKt
 
-import c0.b_2
-import c0.x_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 
 import c1.f_2
 import androidx.compose.ui.Modifier
@@ -28,15 +28,15 @@ import l6.OrangeGradientStart
 import q0.j_2
 import androidx.compose.runtime.Composer
 import q0.q3_2
-import q0.y_2
+import androidx.compose.runtime.CompositionLocalMap
 import q0.*
 
 import rows.SettingRowKt
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class SettingContent(private val activity: SettingActivity) : Function3<x_2, Composer, Int, Unit> {
-    override fun invoke(innerPadding: x_2, composer: Composer, changed: Int) {
+class SettingContent(private val activity: SettingActivity) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
         drawContent(innerPadding, composer, changed)
     }
 
@@ -66,7 +66,7 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, Com
     }
 
     fun drawContent(
-        innerPadding: x_2,
+        innerPadding: PaddingValues,
         composer: Composer,
         i: Int
     ) {
@@ -91,9 +91,9 @@ class SettingContent(private val activity: SettingActivity) : Function3<x_2, Com
                 innerPadding
             )
             // Column layout node: measure policy, composition locals and modifier
-            val measurePolicy: MeasurePolicy = c0.g_2.a(b_2.a.c(), c1.b_2.a.i(), composer, 0)
+            val measurePolicy: MeasurePolicy = c0.g_2.a(Arrangement.Top, c1.b_2.a.i(), composer, 0)
             val keyHash = j_2.a(composer, 0)
-            val localMap: y_2 = composer.p()
+            val localMap: CompositionLocalMap = composer.p()
             val nodeModifier = f_2.e(composer, modifier)
             val nodeCompanion = b2.g_2.e8
             val factory = nodeCompanion.a()
