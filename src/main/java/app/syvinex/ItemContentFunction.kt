@@ -13,8 +13,8 @@ import q0.p_2
  * whose size was given to the grid.
  */
 class ItemContentFunction(val dataList: List<MainListBean>, val onItemClick: (MainListBean) -> Unit): Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(p1: LazyGridItemScope, p2: Int, p3: Composer, p4: Int) {
-        invokeDrawItem(p1, p2, p3, p4)
+    override fun invoke(item: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
+        invokeDrawItem(item, index, composer, changed)
     }
 
     fun invokeDrawItem(item: LazyGridItemScope, index: Int, composer: Composer, flag: Int) {

@@ -5,8 +5,8 @@ package app.syvinex
  * throws.
  */
 class ItemKeyFunction(val keyFunction: (Any?) -> Any?, val dataList: List<Any?>): (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
-        return invokeKey(p1)
+    override fun invoke(index: Int): Any? {
+        return invokeKey(index)
     }
 
     fun invokeKey(index: Int): Any? {

@@ -4,7 +4,7 @@ package app.syvinex
  * Key function that returns null for every item, so no item gets its own key.
  */
 class NullKeyFunction : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         return null
     }
 
